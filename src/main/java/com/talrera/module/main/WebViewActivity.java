@@ -1,0 +1,46 @@
+package com.talrera.module.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.talrera.ddleyuan.R;
+import com.talrera.module.base.BaseActivity;
+
+public class WebViewActivity extends BaseActivity {
+	public static void toWebView(Context context, String url) {
+		Intent intent = new Intent(context, WebViewActivity.class);
+		intent.putExtra("url", url);
+		context.startActivity(intent);
+	}
+
+	public static void toWebView(Context context, String url, int tag) {
+		Intent intent = new Intent(context, WebViewActivity.class);
+		intent.putExtra("url", url);
+		intent.putExtra("tag", tag);
+		context.startActivity(intent);
+	}
+
+	@Override
+	protected int getContentView() {
+		return R.layout.at;
+	}
+
+	@Override
+	protected void initData() {
+		String url = getIntent().getStringExtra("url");
+		int tag = getIntent().getIntExtra("tag", 0);
+		if (getIntent().getData() != null) {
+			String urlData = getIntent().getData().toString();
+			if (!TextUtils.isEmpty(urlData)) {
+				url = urlData.substring(urlData.indexOf(":"));
+				if (!url.contains("http")) {
+					url = "https" + url;
+				}
+			}
+		}
+		WebViewFragment fragment = WebViewFragment.newInstance(url, tag);
+		getSupportFragmentManager().beginTransaction().replace(R.id.hh, fragment, "web").commitAllowingStateLoss();
+	}
+
+}
