@@ -14,6 +14,10 @@ for aar in "$T"/aar/*.aar; do
   case "$name" in mmkv-static-*) continue ;; esac   # native only: stubs/android holds its stand-in
   x="$T/aar-x/$name"
   unzip -q -o "$aar" -d "$x"
+  case "$name" in refresh-layout-kernel-*)   # built against the support library: point it at AndroidX
+    java -cp "$T/tools/asm-9.7.jar:$T/tools/asm-commons-9.7.jar" scripts/Jetify.java "$x/classes.jar" "$x/classes-x.jar"
+    mv "$x/classes-x.jar" "$x/classes.jar" ;;
+  esac
   for j in "$x"/classes.jar "$x"/libs/*.jar; do
     # agora's classes.jar holds only a manifest (its classes are in libs/): unzip then says 1 or 11
     [ -f "$j" ] && { unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || [ $? -le 11 ]; }

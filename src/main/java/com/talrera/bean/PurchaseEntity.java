@@ -143,4 +143,8 @@ public class PurchaseEntity implements Serializable {
 	public void setSelected(boolean selected) {
 		this.selected = selected;
 	}
+
+	public void setSelect(boolean select) {
+		this.selected = select;
+	}
 }

@@ -1,6 +1,6 @@
 package com.talrera.net;
 
-import com.talrera.module.main.MainDolls;
+import com.talrera.bean.main.MainDolls;
 
 import java.io.Serializable;
 import java.util.List;

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.talrera.voicebroadcast.R;
+import com.talrera.ddleyuan.R;
 
 /**
  * Masks the image outside a round, circle or top-round shape with a solid color.

@@ -135,7 +135,7 @@ public class PriceView2 extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Indices: 0 bold, 1 centre size, 2 centre text, 3 colour, 4 right margin, 5 left size, 6
         // left text, 7 right size, 8 right text.
-        TypedArray t = context.obtainStyledAttributes(attrs, com.talrera.voicebroadcast.R.styleable.PriceView2);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PriceView2);
         leftTextSize = t.getDimension(5, getResources().getDimension(R.dimen.lb));
         centerTextSize = t.getDimension(1, getResources().getDimension(R.dimen.m8));
         rightTextSize = t.getDimension(7, getResources().getDimension(R.dimen.lb));

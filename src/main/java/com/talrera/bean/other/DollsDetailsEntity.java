@@ -55,7 +55,7 @@ public class DollsDetailsEntity extends BaseBean implements Serializable, Clonea
     public String roomImg;
 
     // 当前在线用户列表
-    public List<com.talrera.bean.UserInfo> giftBoxList;
+    public List<UserInfo> giftBoxList;
     public String goodsPic;
 
     /**
@@ -77,7 +77,7 @@ public class DollsDetailsEntity extends BaseBean implements Serializable, Clonea
     }
 
     @Override
-    public com.talrera.bean.dolls.DollsDetailsEntity clone() throws CloneNotSupportedException {
-        return (com.talrera.bean.dolls.DollsDetailsEntity) super.clone();
+    public DollsDetailsEntity clone() throws CloneNotSupportedException {
+        return (DollsDetailsEntity) super.clone();
     }
 }

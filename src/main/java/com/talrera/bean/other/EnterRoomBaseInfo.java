@@ -2,6 +2,9 @@ package com.talrera.bean.other;
 
 import android.text.TextUtils;
 
+import com.talrera.module.wawajiLive.NetRedsRoom;
+import com.talrera.module.wawajiLive.PlayTutorial;
+
 import java.io.Serializable;
 import java.util.List;
 

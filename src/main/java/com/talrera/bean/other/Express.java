@@ -1,6 +1,6 @@
 package com.talrera.bean.other;
 
-import com.talrera.bean.chekdolls.ExpressEntity;
+import com.talrera.module.myinfo.userdolls.ExpressEntity;
 
 import java.io.Serializable;
 import java.util.List;

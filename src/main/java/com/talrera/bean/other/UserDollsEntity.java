@@ -3,7 +3,7 @@ package com.talrera.bean.other;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.talrera.bean.chekdolls.ExpressEntity;
+import com.talrera.module.myinfo.userdolls.ExpressEntity;
 import com.talrera.ddleyuan.R;
 
 import java.io.Serializable;
@@ -295,6 +295,9 @@ public class UserDollsEntity implements Serializable {
      */
     public int canSubmitCount;
 
+    public int count;//寄存的宝贝数量
+    public int noSubmitCount;//可转售未提交数量
+
     /**
      * The JSON key is dollList; list is only the Java name.
      */
@@ -319,6 +322,9 @@ public class UserDollsEntity implements Serializable {
         public String catchId; // string 捕获ID
         public String dollId; // string 娃娃ID
         public int storageStatus; // integer 产品状态（1在库）
+        public int storage_status;    //代币表示状态 0：未入库，1：已入库
+        public int exchange_button;//0不可兑换 1可兑换
+        public long send_time;//代币和第三方都显示
         public long catchTime; // integer 捕获时间
         public long leftTime; // integer 剩余20天时
 

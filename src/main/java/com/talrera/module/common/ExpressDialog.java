@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.talrera.bean.chekdolls.ExpressEntity;
+import com.talrera.module.myinfo.userdolls.ExpressEntity;
 import com.talrera.ddleyuan.R;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.talrera.module.dolls;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.talrera.util.APPUtils;
 

@@ -37,6 +37,7 @@ import com.talrera.module.myinfo.userdolls.WawaDetailsActivity;
 import com.talrera.net.Tcallback;
 import com.talrera.util.ALDisplayMetricsManager;
 import com.talrera.util.APPUtils;
+import com.talrera.util.Base64;
 import com.talrera.util.ToastUtil;
 import com.tencent.mmkv.MMKV;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -180,6 +181,7 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
         });
 
         iv_delete_all.setOnClickListener(this::onDeleteAllClick);
+        requestRecommendList();
     }
 
     private void setupAdapters() {
@@ -440,7 +442,29 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     /**
-     * Reads the list stored by SearchDollActivity$11 and returns early when nothing is stored.
+     * Fetches the doll names offered as search suggestions. The reply is Base64 text; it is stored
+     * decoded, with the fetch time, and then read back by loadRecommendList.
+     */
+    private void requestRecommendList() {
+        showLoadingProgress();
+        getApi().getAllWawaNickList().enqueue(new Tcallback<BaseEntity<String>>() {
+            @Override
+            public void onCallback(final BaseEntity<String> baseEntity, final int n) {
+                dismissLoadingProgress();
+                // Storing only happens for non-negative result codes.
+                if (n > -1) {
+                    // The decoded payload goes under the key loadRecommendList reads.
+                    MMKV.defaultMMKV().encode("save_search_dolls_recommend_list", Base64.decode(baseEntity.data));
+                    // Fetch time in milliseconds since epoch.
+                    MMKV.defaultMMKV().encode("save_get_all_wawa_nick_list_time", System.currentTimeMillis());
+                    loadRecommendList();
+                }
+            }
+        });
+    }
+
+    /**
+     * Reads the list stored by requestRecommendList and returns early when nothing is stored.
      */
     final void loadRecommendList() {
         String recommendListString = MMKV.defaultMMKV().decodeString(SAVE_SEARCH_DOLLS_RECOMMEND_LIST);

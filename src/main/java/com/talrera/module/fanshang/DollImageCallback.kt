@@ -2,7 +2,6 @@ package com.talrera.module.fanshang
 
 import android.graphics.Bitmap
 
-import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
 import com.talrera.voicebroadcast.databinding.FrFanshangAnimationBinding
 
@@ -16,8 +15,8 @@ class DollImageCallback(private val binding: FrFanshangAnimationBinding) :
 
     //执行到目标图片加载完成
     override fun onResourceReady(
-        resource: Bitmap?,
-        glideAnimation: GlideAnimation<in Bitmap>?)
+        resource: Bitmap,
+        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?)
     {
         binding.ivImg.setImageBitmap(resource)
     }

@@ -28,7 +28,11 @@ import com.talrera.common.share.core.ShareManager;
 import com.talrera.common.share.core.ShareParams;
 import com.talrera.common.share.core.WechatShare;
 import com.talrera.ddleyuan.R;
+import com.talrera.lib.upload.IUploadCallback;
+import com.talrera.lib.upload.TalreraUploadManager;
+import com.talrera.lib.upload.Type;
 import com.talrera.module.app.App;
+import com.talrera.util.LogUtil;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.app.MsgEvent;
 import com.talrera.module.base.BaseDialog;
@@ -146,7 +150,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     /**
-     * Sent as the int payload of MsgEvent 1013 on the image paths. ShareDialog$4 compares its
+     * Sent as the int payload of MsgEvent 1013 on the image paths. uploadAndShare compares its
      * shareType against QZONE and WEIBO.
      */
     public final static int WECHAT = 100;
@@ -245,7 +249,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     /**
-     * Package-visible because ShareDialog$4 calls it with an uploaded image URL. The text is
+     * Also called by uploadAndShare with an uploaded image URL. The text is
      * forced empty so only the image is sent.
      */
     final void shareSinaImage(String saveFile) {
@@ -253,6 +257,36 @@ public class ShareDialog extends BaseDialog {
         params.setImagePath(saveFile);
         params.setText("");
         ShareManager.getInstance().share(ShareManager.SharePlatform.sinaweibo, (Activity) context, params);
+    }
+
+    /**
+     * Uploads a saved share image and shares its address. shareType must match WEIBO (400) or
+     * QZONE (300); any other value only logs, and a failed upload shares nothing.
+     */
+    private void uploadAndShare(String saveFile, final int shareType) {
+        Type type = new Type("PhotoServlet", "png", "imeach");
+        TalreraUploadManager.createQiniuUpload(App.qiNiuUploadUrl, type).upload(null, saveFile, new IUploadCallback() {
+           @Override
+           public void onComplete(String path) {
+              // The returned path is relative; e.g. "a.png" becomes LOADIMAGE_URL + "a.png".
+              String filePath = App.LOADIMAGE_URL + path;
+              if(shareType == 400) {
+                 shareSinaImage(filePath);
+              } else if(shareType == 300) {
+                 ShareParams params = new ShareParams();
+                 params.setImageUrl(filePath);
+                 ShareManager.getInstance().share(ShareManager.SharePlatform.qzone, (Activity)context, params);
+              }
+
+              LogUtil.e("----onComplete----" + path);
+           }
+
+           @Override
+           public void onUploadFail(int what) {
+              // A failure only logs, and nothing is shared.
+              LogUtil.e("----onUploadFail----");
+           }
+        });
     }
 
     /**

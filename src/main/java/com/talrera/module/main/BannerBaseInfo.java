@@ -1,5 +1,7 @@
 package com.talrera.module.main;
 
+import com.talrera.bean.main.BannerInfo;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -6,6 +6,10 @@ import com.talrera.bean.BaseEntity;
 import com.talrera.bean.DollTypeInfo;
 import com.talrera.bean.MarketInfo;
 import com.talrera.bean.SensitiveWorldBean;
+import com.talrera.bean.main.BannerBaseInfo;
+import com.talrera.bean.main.IconEntity;
+import com.talrera.bean.main.LoginSignBaseInfo;
+import com.talrera.bean.main.MainBaseDolls;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
 

@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.talrera.bean.BaseEntity;
 import com.talrera.bean.account.Account;
 import com.talrera.bean.account.LoginSwitch;
-import com.talrera.bean.main.ThirdLoginInfo;
+import com.talrera.module.main.ThirdLoginInfo;
 import com.talrera.bean.other.QRCodeBaseInfo;
 import com.talrera.common.register.RegisterByWechatActivity;
 import com.talrera.common.register.ThirdPartyRespond;

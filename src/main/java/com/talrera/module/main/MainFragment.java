@@ -72,10 +72,10 @@ import com.talrera.bean.im.UserCouponIq;
 import com.talrera.bean.im.UserRegisterGift;
 import com.talrera.bean.main.BannerBaseInfo;
 import com.talrera.bean.main.BannerInfo;
-import com.talrera.bean.main.FloatIconBean;
+import com.talrera.module.main.FloatIconBean;
 import com.talrera.bean.main.IconEntity;
 import com.talrera.bean.main.LoginSignBaseInfo;
-import com.talrera.bean.main.LoginSignInfo;
+import com.talrera.module.main.LoginSignInfo;
 import com.talrera.bean.main.MainBaseDolls;
 import com.talrera.bean.other.ActInfo;
 import com.talrera.bean.other.ExpireCoupon;
@@ -2242,7 +2242,6 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter>
         }
     }
 
-    @Override
     public void onEventMainThread(Integer eventCode) {
         switch (eventCode) {
             case 1000:

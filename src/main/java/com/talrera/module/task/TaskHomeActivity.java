@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.talrera.bean.BaseEntity;
-import com.talrera.bean.other.Reward;
+import com.talrera.net.Reward;
 import com.talrera.bean.other.SecBanner;
 import com.talrera.bean.other.TaskBean;
 import com.talrera.ddleyuan.R;

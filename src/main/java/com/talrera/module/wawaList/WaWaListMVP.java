@@ -3,7 +3,8 @@ package com.talrera.module.wawaList;
 import com.talrera.bean.BaseEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
-import com.talrera.module.main.ReserveBaseInfo;
+import com.talrera.bean.main.ReserveBaseInfo;
+import com.talrera.bean.other.WaWaListBaseData;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.talrera.bean.BaseEntity;
-import com.talrera.bean.other.Recommend;
+import com.talrera.net.Recommend;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.module.base.BaseFragment;

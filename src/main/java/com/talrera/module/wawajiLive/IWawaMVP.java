@@ -7,7 +7,10 @@ import com.talrera.bean.GiftEntity;
 import com.talrera.bean.TemplateEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
-import com.talrera.module.main.ReserveBaseInfo;
+import com.talrera.bean.main.ReserveBaseInfo;
+import com.talrera.bean.other.AudienceBaseInfo;
+import com.talrera.bean.other.EnterRoomBaseInfo;
+import com.talrera.bean.other.FlowInfo;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -50,7 +53,7 @@ public interface IWawaMVP {
          * consumes.
          */
         @GET("game/refuse")
-        Call<BaseEntity<GiveUpKeepEntity>> giveUpGame(@Query("sessionId") String sessionId, @Query("roomId") String roomId);
+        Call<BaseEntity<GiveUpKeepEntity>> refuseGame(@Query("sessionId") String sessionId, @Query("roomId") String roomId);
 
         @GET("game/giveupKeep")
         Call<BaseEntity<GiveUpKeepEntity>> giveUpKeep(@Query("sessionId") String sessionId, @Query("machineId") String machineId, @Query("dollId") String dollId);
@@ -120,7 +123,7 @@ public interface IWawaMVP {
 
         public abstract void getRankPeople(String sceneId, String roomId);//获取预约排名
 
-        public abstract void giveUpGame(String sceneId, String roomId);//放弃游戏
+        public abstract void refuseGame(String sceneId, String roomId);//放弃游戏
 
         public abstract void giveUpKeep(String sceneId, String machineId, int flowId);//放弃或保留
     }

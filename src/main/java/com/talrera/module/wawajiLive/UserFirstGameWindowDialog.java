@@ -42,7 +42,7 @@ import com.talrera.module.app.MsgEvent;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.module.base.MyContext;
 import com.talrera.module.coin.buycoin.BuyCoinPresenter;
-import com.talrera.module.coin.buycoin.IBuyCoinMVP$Model;
+import com.talrera.module.coin.buycoin.IBuyCoinMVP;
 import com.talrera.module.common.MessageDialog;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.WebPayAgent;
@@ -378,7 +378,7 @@ public class UserFirstGameWindowDialog extends ExposedDialogFragment{
      * string otherwise.
      */
     private void queryOrder() {
-        App.economicRetrofit.create(IBuyCoinMVP$Model.class).queryOrder(App.myAccount.data.sid, orderNum,
+        App.economicRetrofit.create(IBuyCoinMVP.Model.class).queryOrder(App.myAccount.data.sid, orderNum,
                 AppConfig.isPlugin ? "duimian" : App.mContext.getString(R.string.jc)).enqueue(new Callback<QueryOrderBean>() {
             @Override
             public void onFailure(Call<QueryOrderBean> call, Throwable t) {
@@ -524,7 +524,7 @@ if(NoFastClickUtils.isFastClick(2000)) {
                 webPayAgent.setMachineId(machineId);
                 webPayAgent.requestWXpayInfo(windowData.productId);
             } else {
-                App.economicRetrofit.create(IBuyCoinMVP$Model.class)
+                App.economicRetrofit.create(IBuyCoinMVP.Model.class)
                         .requestholdMachineCreateOrder("weixin", App.myAccount.data.sid, machineId, windowData.productId, "Android", app_name)
                         .enqueue(new Callback<WeiXinPayInfoBean>() {
                             @Override
@@ -549,7 +549,7 @@ if(NoFastClickUtils.isFastClick(2000)) {
             }
         } else if (type == 200) {
             LogService.writeLog(App.mContext, "霸机:正在发起支付宝请求");
-            App.economicRetrofit.create(IBuyCoinMVP$Model.class)
+            App.economicRetrofit.create(IBuyCoinMVP.Model.class)
                     .requestholdMachineCreateOrderByAL("alipay", App.myAccount.data.sid, machineId, productId, "Android", app_name)
                     .enqueue(new Callback<AliPayBean>() {
                         @Override

@@ -71,7 +71,7 @@ import com.talrera.bean.other.AppealInfo;
 import com.talrera.bean.other.AudienceBaseInfo;
 import com.talrera.bean.other.EnterRoomBaseInfo;
 import com.talrera.bean.other.FlowInfo;
-import com.talrera.bean.other.RedPacketConfig;
+import com.talrera.module.wawajiLive.RedPacketConfig;
 import com.talrera.bean.other.ResultInfo;
 import com.talrera.bean.other.WaWaListInfo;
 import com.talrera.constant.MyConstants;
@@ -1010,6 +1010,27 @@ public class WaWaWanFaFragment extends BaseFragment<IWawaMVP.Model, WawaPresente
                         return false;
                     }
                 });
+            }
+            // Outside a game the game stream is opened the same way on videoPlaying, off screen,
+            // so it is warm when a round starts.
+            if (!roomInfo.isStart() && !TextUtils.isEmpty(roomInfo.getGame_sid())) {
+                videoPlaying.setTranslationX(10000.0F);
+                videoPlaying.setVideoURI(Uri.parse(roomInfo.getGame_sid()));
+                videoPlaying.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
+                    // Once the first video frame has rendered, stop and release the playing view's stream.
+                    @Override
+                    public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
+                        // Only the rendering-start event acts. Every other info code falls through and returns
+                        // false.
+                        if(what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START){
+                            videoPlaying.stopPlayback();
+                            videoPlaying.setOnInfoListener(null);
+                            videoPlaying.mUri = null;
+                        }
+                        return false;
+                    }
+                });
+                videoPlaying.start();
             }
 
             video1.start();

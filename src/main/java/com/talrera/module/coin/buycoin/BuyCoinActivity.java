@@ -13,11 +13,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.ExposedDialogFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -47,7 +48,7 @@ import com.talrera.common.share.core.ShareCofig;
 import com.talrera.common.share.core.ShareManager;
 import com.talrera.ddleyuan.R;
 import com.talrera.flavor.FlavorHelper;
-import com.talrera.module.account.Account;
+import com.talrera.bean.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.app.MsgEvent;
@@ -56,12 +57,13 @@ import com.talrera.module.base.BaseCallBack;
 import com.talrera.module.base.BaseFragment;
 import com.talrera.module.base.MyContext;
 import com.talrera.module.common.MessageDialog;
-import com.talrera.module.coupon.CouponPayDialog;
+import com.talrera.module.coupon.OnCouponPayChildClick;
+import com.talrera.module.coupon.PayCoinDialog;
 import com.talrera.module.inviteqrcode.InviteQRCodeActivity;
 import com.talrera.module.main.WebPayAgent;
 import com.talrera.module.main.WelcomeActivity;
 import com.talrera.module.myinfo.act.IActCenterModel;
-import com.talrera.module.myinfo.bean.MyInfo;
+import com.talrera.bean.other.MyInfo;
 import com.talrera.net.NetCallback;
 import com.talrera.service.LogService;
 import com.talrera.util.APPUtils;
@@ -170,7 +172,7 @@ public class BuyCoinActivity extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
      * the process shares the last value.
      */
     private static boolean mNormal;
-    CouponPayDialog couponPay;
+    PayCoinDialog couponPay;
     View consBg;
     @BindView(R.id.wf)
     RelativeLayout rlTitleBar;
@@ -457,11 +459,11 @@ public class BuyCoinActivity extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
         if ((validList != null && validList.size() == 0))
             val = getString(R.string.dl);
 
-        couponPay = CouponPayDialog.newInstance(mBean, validList);
+        couponPay = PayCoinDialog.newInstance(mBean, validList);
         couponPay.setAlipayAward(purchaseEntity.alipayAward);
-        couponPay.setOnCouponPayChildClick(new CouponPayDialog.OnCouponPayChildClick() {
+        couponPay.setOnCouponPayChildClick(new OnCouponPayChildClick() {
             @Override
-            public void onClick(CouponPayDialog dialog, CouponBean.DataBean.ChargeCouponBean entity, int payType) {
+            public void onClick(ExposedDialogFragment dialog, CouponBean.DataBean.ChargeCouponBean entity, int payType) {
                 // The literals 100 and 200 must stay equal to PAY_WEIXIN and PAY_ALIPAY, because
                 // the dialog reports its pay type with these values.
                 switch (payType) {
@@ -658,6 +660,11 @@ public class BuyCoinActivity extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
             rvBuy.setVisibility(View.VISIBLE);
             no_net.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void showAliInfo(int aliActType, String aliActText) {
+        // This older screen shows no Alipay activity; its pay dialog shows the award count only.
     }
 
     @Override

@@ -3,11 +3,15 @@ package com.talrera.module.coin.buycoin;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrera.bean.PurchaseEntity;
 import com.talrera.ddleyuan.R;
+import com.talrera.module.app.App;
 import com.talrera.module.common.adapter.BaseViewHolder;
 import com.talrera.module.common.adapter.RecyclerAdapter;
 import com.talrera.util.APPUtils;
+
+import java.util.List;
 
 public class BuyCoinCardAdapter extends RecyclerAdapter<PurchaseEntity> {
 
@@ -18,7 +22,26 @@ public class BuyCoinCardAdapter extends RecyclerAdapter<PurchaseEntity> {
         this.fragment = fragment;
     }
 
+    private BaseQuickAdapter.OnItemClickListener onItemClickListener;
+
+    /**
+     * Older screens: rows over the caller's own list (it changes the list and notifies), clicks
+     * reported by position to the listener (with a null adapter).
+     */
+    public BuyCoinCardAdapter(int layoutResId, List<PurchaseEntity> data) {
+        super(App.mContext, layoutResId);
+        mData = data;
+    }
+
+    public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
     private void onItemClicked(PurchaseEntity entity, View v) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(null, v, mData.indexOf(entity));
+            return;
+        }
         fragment.onItemClick(entity);
     }
 

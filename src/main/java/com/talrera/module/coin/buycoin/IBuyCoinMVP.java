@@ -15,7 +15,7 @@ import com.talrera.bean.RoomWindowEntity;
 import com.talrera.bean.WeiXinPayInfoBean;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
-import com.talrera.module.vip.bean.VipInfo;
+import com.talrera.bean.other.VipInfo;
 
 import java.util.List;
 
@@ -43,6 +43,8 @@ public interface IBuyCoinMVP {
          * 部分弹出使用
          */
         void showNoNet(boolean isShow);
+
+        void showAliInfo(int aliActType, String aliActText);
     }
 
     interface Model {

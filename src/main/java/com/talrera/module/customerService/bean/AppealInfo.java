@@ -1,5 +1,7 @@
 package com.talrera.module.customerService.bean;
 
+import com.talrera.bean.other.DollsRecordEntity;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.talrera.bean.other.Recommend;
+import com.talrera.net.Recommend;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.module.base.BaseFragment;

@@ -28,7 +28,7 @@ import com.talrera.bean.PayResult;
 import com.talrera.bean.address.AddressEntity;
 import com.talrera.bean.address.DefaultAddress;
 import com.talrera.bean.address.OrderEntity;
-import com.talrera.bean.chekdolls.ExpressEntity;
+import com.talrera.module.myinfo.userdolls.ExpressEntity;
 import com.talrera.bean.dolls.DollWrap;
 import com.talrera.bean.other.Announcement;
 import com.talrera.bean.other.Express;

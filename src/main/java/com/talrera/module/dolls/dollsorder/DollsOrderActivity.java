@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +24,9 @@ import com.talrera.bean.BaseEntity;
 import com.talrera.bean.EventTypes;
 import com.talrera.bean.PayResult;
 import com.talrera.bean.WeiXinPayInfoBean;
+import com.talrera.bean.address.AddressEntity;
+import com.talrera.bean.address.DefaultAddress;
+import com.talrera.bean.address.OrderEntity;
 import com.talrera.common.share.core.ShareCofig;
 import com.talrera.common.share.core.ShareManager;
 import com.talrera.ddleyuan.R;
@@ -39,11 +42,11 @@ import com.talrera.module.common.MessageDialog;
 import com.talrera.module.common.adapter.BaseViewHolder;
 import com.talrera.module.common.adapter.RecyclerAdapter;
 import com.talrera.module.customerService.DollsRecordActivity;
-import com.talrera.module.dolls.Announcement;
+import com.talrera.bean.other.Announcement;
 import com.talrera.module.dolls.ExchangeGoodActivity;
 import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.module.myinfo.userdolls.ExpressEntity;
-import com.talrera.module.myinfo.userdolls.UserDollsEntity;
+import com.talrera.bean.other.UserDollsEntity;
 import com.talrera.net.DollService;
 import com.talrera.net.Tcallback;
 import com.talrera.util.APPUtils;
@@ -451,7 +454,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
         mDollInfo = mDolls.list.get(0);
 
         mFreeCount = mDolls.dollAmount;
-        mExpressPrice = mDolls.price;
+        mExpressPrice = (int) mDolls.price;
 
         // MaxChecks never drops below its starting 4. It is raised to the free-shipping count so
         // that enough dolls can be checked to qualify. Example: dollAmount 6 gives MaxChecks 6.
@@ -567,7 +570,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
             }
         }
 
-        return mDolls.price;
+        return (int) mDolls.price;
     }
 
 

@@ -2,6 +2,8 @@ package com.talrera.module.myinfo.act;
 
 import com.talrera.bean.PurchaseEntity;
 import com.talrera.bean.Regression;
+import com.talrera.bean.other.ActInfo;
+import com.talrera.bean.other.ExpireCoupon;
 
 import java.io.Serializable;
 import java.util.List;

@@ -53,6 +53,11 @@ public class SettingsActivity extends BaseActivity {
     ConstraintLayout clUpdate;
 
     @Override
+    protected int getContentView() {
+        return R.layout.c1;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binds the @BindView fields and the @OnClick handler to this activity's views.

@@ -16,12 +16,12 @@ public class ExpressEntity implements Serializable {
 
     private int pay_type;
     private String return_bet;//代充金额：pay_type=3或4是返回此字段
-    private int price;
+    public int price;
     private int id;
     private String sendname;
     private int appType;
     private String postname;
-    private int dollAmount;
+    public int dollAmount;
     /**
      * Stored as an int flag rather than a boolean.
      */

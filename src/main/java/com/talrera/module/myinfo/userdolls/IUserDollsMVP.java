@@ -4,7 +4,8 @@ import com.talrera.bean.AppealRecordEntity;
 import com.talrera.bean.BaseEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
-import com.talrera.module.customerService.bean.DollsRecordEntity;
+import com.talrera.bean.other.DollsRecordEntity;
+import com.talrera.bean.other.UserDollsEntity;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -1,0 +1,9 @@
+// Stand-in for the Douyin open SDK (com.bytedance.sdk.open, not served by any registry): only the members this app calls.
+package com.bytedance.sdk.open.aweme.api;
+
+import android.content.Intent;
+
+public interface TiktokOpenApi {
+    /** Hands an intent from the Douyin app to handler; false when it is not such an intent. */
+    boolean handleIntent(Intent intent, TikTokApiEventHandler handler);
+}

@@ -1,0 +1,689 @@
+// Stand-in for the game's server: the in-memory world (accounts, dolls, rooms, rounds, orders, ...).
+package com.talrera.standin;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Everything the stand-in keeps. All state lives here and every change goes through a method
+ * synchronized on this object, so HTTP threads, IM threads and timers see one consistent world.
+ * Nothing is written to disk: a restart begins a fresh world.
+ */
+final class World {
+
+    /** The claw moves on a GRID x GRID board; a round is won when it closes over the doll. */
+    static final int GRID = 5;
+    /** Seconds a player has to steer before the claw drops by itself. */
+    static final int PLAY_SECONDS = 30;
+    /** Coins on a new account. */
+    static final int NEW_ACCOUNT_COINS = 100;
+    /** The back office ships a submitted order this long after it was placed. */
+    static final long SHIP_AFTER_MILLIS = 60_000;
+    /** Days a caught doll may stay in the deposit before it expires. */
+    static final int DEPOSIT_DAYS = 30;
+    /** Coins for the 1st .. 7th day of a sign-in streak. */
+    static final int[] SIGN_REWARDS = {5, 5, 10, 10, 15, 15, 30};
+
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 100000;
+
+    final Map<String, User> usersById = new LinkedHashMap<>();
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    final Map<String, DollType> dollTypes = new LinkedHashMap<>();
+    final Map<Integer, Doll> dolls = new LinkedHashMap<>();
+    final Map<String, Room> rooms = new LinkedHashMap<>();
+    final Map<String, Game> games = new LinkedHashMap<>();
+    final Map<String, Caught> caught = new LinkedHashMap<>();
+    final Map<String, ShipOrder> shipOrders = new LinkedHashMap<>();
+    final Map<String, Address> addresses = new LinkedHashMap<>();
+    final Map<String, Coupon> coupons = new LinkedHashMap<>();
+    final Map<String, PayOrder> payOrders = new LinkedHashMap<>();
+    final List<Banner> banners = new ArrayList<>();
+    final List<Product> products = new ArrayList<>();
+    final List<Task> tasks = new ArrayList<>();
+    final List<Gift> gifts = new ArrayList<>();
+    final List<Complaint> complaints = new ArrayList<>();
+    final Set<String> activatedDevices = new LinkedHashSet<>();
+    /** The account that called last; used when a call carries no session (see Req.user). */
+    User lastActive;
+
+    // ------------------------------------------------------------------ entities
+
+    static final class User {
+        String id, sid, token, phone, nick, avatar;
+        int coins, integral;
+        long createdAt = System.currentTimeMillis();
+        boolean firstLogin = true;
+        boolean registerGiftShown;
+        String youthPassword;          // non-null while youth mode is locked
+        LocalDate lastSignDay;
+        int signStreak;
+        final Set<Integer> collections = new LinkedHashSet<>();
+        final Set<String> claimedTasks = new LinkedHashSet<>();
+        final Set<String> reminds = new LinkedHashSet<>();
+        final List<Bill> bills = new ArrayList<>();
+        String roomId;                 // room the user is in (enterRoom .. outRoom)
+        String reservedRoomId;         // room the user queues for
+        String invitedBy;              // id of the account whose invite code was entered
+        int shares;
+        long lastTaskDay;
+    }
+
+    static final class DollType {
+        String id, name;
+        DollType(String id, String name) { this.id = id; this.name = name; }
+    }
+
+    static final class Doll {
+        int id;
+        String name, typeId, icon, cover, desc;
+        int price;      // coins per round
+        int score;      // points it converts to
+        int originalPrice;
+        int stock;      // dolls left in the machines; a catch takes one
+        int rating;     // good-rating percent shown on the home card
+    }
+
+    static final class Room {
+        String id, machineId;
+        int dollId;
+        int dollX, dollY;              // where the doll lies on the board
+        Game game;                     // the round on the machine, or null when idle
+        final Set<String> audience = new LinkedHashSet<>();
+        final LinkedList<String> reserveQueue = new LinkedList<>();
+        final LinkedList<String> chat = new LinkedList<>();   // last chat messages as XML
+        final List<String> catchRecords = new ArrayList<>();  // Caught ids won here
+    }
+
+    static final class Game {
+        String flow, userId, roomId;
+        int dollId, price;
+        long startedAt = System.currentTimeMillis();
+        int clawX = GRID / 2, clawY = GRID / 2;
+        /** playing, catching, done */
+        String status = "playing";
+        Boolean win;
+        int integral;
+        long endedAt;
+        String appeal;                 // problem name once the player appealed
+        String appealReasonId;
+        long appealTime;
+    }
+
+    static final class Caught {
+        String id, userId, roomId, flow;
+        int dollId;
+        long time = System.currentTimeMillis();
+        /** 0 in the deposit, 1 submitted for shipping, 2 converted to coins, 3 expired */
+        int status;
+        String submitId;
+        long expireAt() { return time + DEPOSIT_DAYS * 24L * 3600 * 1000; }
+    }
+
+    static final class ShipOrder {
+        String id, userId;
+        List<String> caughtIds = new ArrayList<>();
+        String toname, phone, province, city, area, town, addr, comment;
+        /** As the app labels orders: 0 waiting for shipping, 1 shipped (to receive), 3 received. */
+        int status;
+        long time = System.currentTimeMillis();
+        long shippedAt;
+        int postage;
+        boolean addressModified;
+        String expressName = "", expressNo = "";
+    }
+
+    static final class Address {
+        String id, userId, toname, phone, province, city, area, town, addr, areaId;
+        boolean isDefault;
+    }
+
+    static final class Coupon {
+        String id, userId, name;
+        int value, minAmount;
+        /** 0 unused, 1 used, 2 expired */
+        int status;
+        long expireAt;
+    }
+
+    static final class PayOrder {
+        String orderNum, userId, productId, productType, payType;
+        int rmb;
+        long time = System.currentTimeMillis();
+        final String status = "unpaid";   // billing is not rebuilt: orders stay unpaid
+    }
+
+    static final class Banner {
+        String id, picture, url;
+        Banner(String id, String picture, String url) { this.id = id; this.picture = picture; this.url = url; }
+    }
+
+    static final class Product {
+        String id, name;
+        int rmb, coins, give;
+        Product(String id, String name, int rmb, int coins, int give) {
+            this.id = id; this.name = name; this.rmb = rmb; this.coins = coins; this.give = give;
+        }
+    }
+
+    static final class Task {
+        String id, title, desc, kind;
+        int target, reward;
+        Task(String id, String title, String kind, int target, int reward) {
+            this.id = id; this.title = title; this.kind = kind; this.target = target; this.reward = reward;
+            this.desc = title;
+        }
+    }
+
+    static final class Gift {
+        String id, name;
+        int price;
+        Gift(String id, String name, int price) { this.id = id; this.name = name; this.price = price; }
+    }
+
+    static final class Bill {
+        /** 1 income, 2 spending */
+        int type;
+        int amount;
+        String title;
+        long time = System.currentTimeMillis();
+        Bill(int type, int amount, String title) { this.type = type; this.amount = amount; this.title = title; }
+    }
+
+    static final class Complaint {
+        String id, userId, content, phone, img;
+        int problemType;
+        long time = System.currentTimeMillis();
+    }
+
+    // ------------------------------------------------------------------ seed
+
+    World() {
+        String[][] types = {{"1", "热门"}, {"2", "新品"}, {"3", "萌宠"}};
+        for (String[] t : types) {
+            dollTypes.put(t[0], new DollType(t[0], t[1]));
+        }
+        String[][] seed = {
+                // name, type, price, score
+                {"棕色小熊", "1", "20", "30"},
+                {"粉色兔子", "1", "15", "20"},
+                {"黄色小鸭", "1", "10", "12"},
+                {"蓝色海豚", "2", "25", "40"},
+                {"绿色恐龙", "2", "30", "45"},
+                {"白色独角兽", "2", "28", "42"},
+                {"橘色小猫", "3", "18", "25"},
+                {"灰色小狗", "3", "16", "22"},
+                {"熊猫宝宝", "3", "22", "35"},
+        };
+        int dollId = 1;
+        int roomNo = 2001;
+        for (String[] s : seed) {
+            Doll d = new Doll();
+            d.id = dollId++;
+            d.name = s[0];
+            d.typeId = s[1];
+            d.price = Integer.parseInt(s[2]);
+            d.score = Integer.parseInt(s[3]);
+            d.originalPrice = d.price + 5;
+            d.stock = 20 + d.id * 3;
+            d.rating = 90 + d.id % 10;
+            d.icon = "doll" + d.id + ".png";
+            d.cover = "cover" + d.id + ".png";
+            d.desc = d.name + "，约25厘米，柔软可爱。";
+            dolls.put(d.id, d);
+            for (int k = 0; k < 2; k++) {
+                Room r = new Room();
+                r.id = String.valueOf(roomNo);
+                r.machineId = String.valueOf(roomNo + 7000);
+                r.dollId = d.id;
+                r.dollX = (roomNo * 3 + 1) % GRID;
+                r.dollY = (roomNo * 7 + 2) % GRID;
+                rooms.put(r.id, r);
+                roomNo++;
+            }
+        }
+        banners.add(new Banner("1", "banner1.png", "app://listOrRoom&dollId=1"));
+        banners.add(new Banner("2", "banner2.png", "app://listOrRoom&dollId=4"));
+        banners.add(new Banner("3", "banner3.png", "app://listOrRoom&dollId=7"));
+
+        products.add(new Product("11", "60币", 6, 60, 0));
+        products.add(new Product("12", "300币", 30, 300, 30));
+        products.add(new Product("13", "680币", 68, 680, 80));
+        products.add(new Product("14", "1280币", 128, 1280, 200));
+
+        tasks.add(new Task("1", "每日签到", "sign", 1, 5));
+        tasks.add(new Task("2", "完成1局游戏", "play", 1, 5));
+        tasks.add(new Task("3", "完成5局游戏", "play", 5, 20));
+        tasks.add(new Task("4", "抓中1个娃娃", "win", 1, 30));
+
+        gifts.add(new Gift("1", "鲜花", 1));
+        gifts.add(new Gift("2", "棒棒糖", 5));
+        gifts.add(new Gift("3", "皇冠", 50));
+    }
+
+    // ------------------------------------------------------------------ ids
+
+    synchronized String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    synchronized String newSecret() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 32; i++) {
+            sb.append(Integer.toHexString(random.nextInt(16)));
+        }
+        return sb.toString();
+    }
+
+    synchronized int randomInt(int bound) {
+        return random.nextInt(bound);
+    }
+
+    // ------------------------------------------------------------------ accounts
+
+    synchronized User userBySid(String sid) {
+        if (sid == null || sid.isEmpty()) return null;
+        for (User u : usersById.values()) {
+            if (sid.equals(u.sid)) return u;
+        }
+        return null;
+    }
+
+    synchronized User userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (User u : usersById.values()) {
+            if (token.equals(u.token)) return u;
+        }
+        return null;
+    }
+
+    synchronized User userByPhone(String phone) {
+        for (User u : usersById.values()) {
+            if (phone != null && phone.equals(u.phone)) return u;
+        }
+        return null;
+    }
+
+    /** Makes, keeps and returns a six-digit code for the phone. */
+    synchronized String makeSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** True once per code: a matching code is used up. */
+    synchronized boolean useSmsCode(String phone, String code) {
+        String want = smsCodes.get(phone);
+        if (want == null || code == null || !want.equals(code.trim())) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    /** Logs in (or registers) by phone; a fresh sid is issued on every login. */
+    synchronized User loginByPhone(String phone) {
+        User u = userByPhone(phone);
+        if (u == null) {
+            u = new User();
+            u.id = newId();
+            u.phone = phone;
+            u.nick = "玩家" + phone.substring(Math.max(0, phone.length() - 4));
+            u.avatar = "avatar1.png";
+            u.coins = NEW_ACCOUNT_COINS;
+            u.token = newSecret();
+            u.bills.add(new Bill(1, NEW_ACCOUNT_COINS, "新用户注册赠送"));
+            usersById.put(u.id, u);
+            Coupon c = new Coupon();
+            c.id = newId();
+            c.userId = u.id;
+            c.name = "充值满6元送10币";
+            c.value = 10;
+            c.minAmount = 6;
+            c.expireAt = System.currentTimeMillis() + 7L * 24 * 3600 * 1000;
+            coupons.put(c.id, c);
+        } else {
+            u.firstLogin = false;
+        }
+        u.sid = newSecret();
+        lastActive = u;
+        return u;
+    }
+
+    /** Quiet login with the token of an earlier login; a fresh sid is issued. */
+    synchronized User loginByToken(String token) {
+        User u = userByToken(token);
+        if (u != null) {
+            u.sid = newSecret();
+            u.firstLogin = false;
+            lastActive = u;
+        }
+        return u;
+    }
+
+    synchronized void logout(User u) {
+        u.sid = null;
+        if (u.roomId != null) leaveRoom(u);
+        if (lastActive == u) lastActive = null;
+    }
+
+    synchronized void addCoins(User u, int amount, String title) {
+        u.coins += amount;
+        u.bills.add(new Bill(amount >= 0 ? 1 : 2, Math.abs(amount), title));
+    }
+
+    // ------------------------------------------------------------------ rooms
+
+    synchronized List<Room> roomsOfDoll(int dollId) {
+        List<Room> l = new ArrayList<>();
+        for (Room r : rooms.values()) {
+            if (r.dollId == dollId) l.add(r);
+        }
+        return l;
+    }
+
+    synchronized void enterRoom(User u, Room r) {
+        if (u.roomId != null && !u.roomId.equals(r.id)) leaveRoom(u);
+        u.roomId = r.id;
+        r.audience.add(u.id);
+    }
+
+    synchronized void leaveRoom(User u) {
+        Room r = rooms.get(u.roomId);
+        if (r != null) r.audience.remove(u.id);
+        u.roomId = null;
+    }
+
+    synchronized Room roomByMachine(String machineId) {
+        for (Room r : rooms.values()) {
+            if (r.machineId.equals(machineId)) return r;
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ rounds
+
+    /** Why a round cannot start; null when it can. Codes are those the room screen handles. */
+    synchronized String[] startRefusal(User u, Room r) {
+        if (u.youthPassword != null) return new String[]{"1317", "青少年模式下不能游戏"};
+        if (r.game != null && !"done".equals(r.game.status)) {
+            if (u.id.equals(r.game.userId)) return null;
+            return new String[]{"1305", "机器正在游戏中，请稍候"};
+        }
+        if (!r.reserveQueue.isEmpty() && !u.id.equals(r.reserveQueue.getFirst())) {
+            return new String[]{"1305", "已有玩家预约，请先预约排队"};
+        }
+        Doll d = dolls.get(r.dollId);
+        if (u.coins < d.price) return new String[]{"506", "余额不足，请充值"};
+        return null;
+    }
+
+    /** Starts a round (or returns the one already running for this player). Costs the price. */
+    synchronized Game startGame(User u, Room r) {
+        if (r.game != null && !"done".equals(r.game.status) && u.id.equals(r.game.userId)) {
+            return r.game;
+        }
+        Doll d = dolls.get(r.dollId);
+        Game g = new Game();
+        g.flow = String.valueOf(System.currentTimeMillis() * 10 + randomInt(10));
+        g.userId = u.id;
+        g.roomId = r.id;
+        g.dollId = d.id;
+        g.price = d.price;
+        r.game = g;
+        r.reserveQueue.remove(u.id);
+        if (r.id.equals(u.reservedRoomId)) u.reservedRoomId = null;
+        games.put(g.flow, g);
+        addCoins(u, -d.price, "游戏消费-" + d.name);
+        enterRoom(u, r);
+        return g;
+    }
+
+    synchronized int leftSeconds(Game g) {
+        if (!"playing".equals(g.status)) return 0;
+        long left = PLAY_SECONDS - (System.currentTimeMillis() - g.startedAt) / 1000;
+        return (int) Math.max(0, left);
+    }
+
+    /** Moves the claw one step; returns false when the round no longer takes moves. */
+    synchronized boolean move(Game g, String req) {
+        if (g == null || !"playing".equals(g.status)) return false;
+        switch (req) {
+            case "MoveLeft": g.clawX = Math.max(0, g.clawX - 1); break;
+            case "MoveRight": g.clawX = Math.min(GRID - 1, g.clawX + 1); break;
+            case "MoveUp": g.clawY = Math.max(0, g.clawY - 1); break;
+            case "MoveDown": g.clawY = Math.min(GRID - 1, g.clawY + 1); break;
+            default: return true;   // ButtonRelease and the like: the claw stops where it is
+        }
+        return true;
+    }
+
+    /** The claw drops. Returns false when the round was not in play. */
+    synchronized boolean drop(Game g) {
+        if (g == null || !"playing".equals(g.status)) return false;
+        g.status = "catching";
+        return true;
+    }
+
+    /** Settles a dropped round: win when the claw is over the doll. Frees the machine. */
+    synchronized Caught settle(Game g) {
+        if (g == null || "done".equals(g.status)) return null;
+        Room r = rooms.get(g.roomId);
+        User u = usersById.get(g.userId);
+        Doll d = dolls.get(g.dollId);
+        g.win = g.clawX == r.dollX && g.clawY == r.dollY;
+        g.status = "done";
+        g.endedAt = System.currentTimeMillis();
+        g.integral = g.win ? 0 : 1;
+        if (u != null) u.integral += g.integral;
+        if (r.game == g) r.game = null;
+        if (!g.win || u == null) return null;
+        d.stock = Math.max(0, d.stock - 1);
+        Caught c = new Caught();
+        c.id = newId();
+        c.userId = u.id;
+        c.roomId = r.id;
+        c.flow = g.flow;
+        c.dollId = d.id;
+        caught.put(c.id, c);
+        r.catchRecords.add(c.id);
+        return c;
+    }
+
+    synchronized List<Game> gamesOf(String userId) {
+        List<Game> l = new ArrayList<>();
+        for (Game g : games.values()) {
+            if (g.userId.equals(userId)) l.add(0, g);
+        }
+        return l;
+    }
+
+    synchronized int countToday(String userId, boolean winsOnly) {
+        LocalDate today = LocalDate.now();
+        int n = 0;
+        for (Game g : games.values()) {
+            if (!g.userId.equals(userId) || !"done".equals(g.status)) continue;
+            if (winsOnly && !Boolean.TRUE.equals(g.win)) continue;
+            LocalDate day = java.time.Instant.ofEpochMilli(g.startedAt)
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (day.equals(today)) n++;
+        }
+        return n;
+    }
+
+    // ------------------------------------------------------------------ caught dolls and orders
+
+    synchronized List<Caught> caughtOf(String userId, int status) {
+        List<Caught> l = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Caught c : caught.values()) {
+            if (c.status == 0 && c.expireAt() < now) c.status = 3;
+            if (c.userId.equals(userId) && (status < 0 || c.status == status)) l.add(0, c);
+        }
+        return l;
+    }
+
+    /** Converts deposited dolls to points (积分, spent in the points mall); returns the points. */
+    synchronized int convertToPoints(User u, List<String> ids) {
+        int total = 0;
+        for (String id : ids) {
+            Caught c = caught.get(id.trim());
+            if (c == null || !c.userId.equals(u.id) || c.status != 0) continue;
+            c.status = 2;
+            total += dolls.get(c.dollId).score;
+        }
+        u.integral += total;
+        return total;
+    }
+
+    synchronized ShipOrder submitOrder(User u, List<String> ids, Address a, String comment) {
+        ShipOrder o = new ShipOrder();
+        o.id = newId();
+        o.userId = u.id;
+        for (String id : ids) {
+            Caught c = caught.get(id.trim());
+            if (c == null || !c.userId.equals(u.id) || c.status != 0) continue;
+            c.status = 1;
+            c.submitId = o.id;
+            o.caughtIds.add(c.id);
+        }
+        if (o.caughtIds.isEmpty()) return null;
+        o.toname = a.toname;
+        o.phone = a.phone;
+        o.province = a.province;
+        o.city = a.city;
+        o.area = a.area;
+        o.town = a.town;
+        o.addr = a.addr;
+        o.comment = comment;
+        shipOrders.put(o.id, o);
+        return o;
+    }
+
+    /**
+     * Stands in for the warehouse: an order waiting longer than SHIP_AFTER_MILLIS is shipped with
+     * a parcel number. Called before orders are read.
+     */
+    synchronized void advanceShipping() {
+        long now = System.currentTimeMillis();
+        for (ShipOrder o : shipOrders.values()) {
+            if (o.status == 0 && now - o.time >= SHIP_AFTER_MILLIS) {
+                o.status = 1;
+                o.shippedAt = now;
+                o.expressName = "中通快递";
+                o.expressNo = "ZT" + o.id;
+            }
+        }
+    }
+
+    /** A caught doll's status as the app labels it (寄存中, 待发货, 待收货, 已完成, 已兑换, ..., 已过期). */
+    synchronized int dollStatus(Caught c) {
+        if (c.status == 0) return c.expireAt() < System.currentTimeMillis() ? 7 : 0;
+        if (c.status == 2) return 4;
+        if (c.status == 3) return 7;
+        ShipOrder o = c.submitId == null ? null : shipOrders.get(c.submitId);
+        if (o == null || o.status == 0) return 1;
+        return o.status == 1 ? 2 : 3;
+    }
+
+    synchronized List<Address> addressesOf(String userId) {
+        List<Address> l = new ArrayList<>();
+        for (Address a : addresses.values()) {
+            if (a.userId.equals(userId)) l.add(a);
+        }
+        return l;
+    }
+
+    synchronized Address defaultAddress(String userId) {
+        Address first = null;
+        for (Address a : addresses.values()) {
+            if (!a.userId.equals(userId)) continue;
+            if (a.isDefault) return a;
+            if (first == null) first = a;
+        }
+        return first;
+    }
+
+    synchronized void setDefault(String userId, String id) {
+        for (Address a : addresses.values()) {
+            if (a.userId.equals(userId)) a.isDefault = a.id.equals(id);
+        }
+    }
+
+    synchronized List<Coupon> couponsOf(String userId, int status) {
+        List<Coupon> l = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Coupon c : coupons.values()) {
+            if (c.status == 0 && c.expireAt < now) c.status = 2;
+            if (c.userId.equals(userId) && (status < 0 || c.status == status)) l.add(c);
+        }
+        return l;
+    }
+
+    // ------------------------------------------------------------------ sign-in and tasks
+
+    synchronized boolean signedToday(User u) {
+        return LocalDate.now().equals(u.lastSignDay);
+    }
+
+    /** Day number (1..7) the next sign-in counts as. */
+    synchronized int nextSignDay(User u) {
+        if (u.lastSignDay != null && u.lastSignDay.plusDays(1).equals(LocalDate.now())) {
+            return u.signStreak % SIGN_REWARDS.length + 1;
+        }
+        if (signedToday(u)) return (u.signStreak - 1) % SIGN_REWARDS.length + 1;
+        return 1;
+    }
+
+    /** Signs in for today; returns the coins given, or -1 when already signed today. */
+    synchronized int signIn(User u) {
+        if (signedToday(u)) return -1;
+        int day = nextSignDay(u);
+        u.signStreak = day;
+        u.lastSignDay = LocalDate.now();
+        int reward = SIGN_REWARDS[day - 1];
+        addCoins(u, reward, "签到奖励");
+        return reward;
+    }
+
+    synchronized int taskProgress(User u, Task t) {
+        switch (t.kind) {
+            case "sign": return signedToday(u) ? 1 : 0;
+            case "play": return countToday(u.id, false);
+            case "win": return countToday(u.id, true);
+            default: return 0;
+        }
+    }
+
+    /** Claims a finished task; returns the reward or a negative reason (-1 not done, -2 claimed). */
+    synchronized int claimTask(User u, String taskId) {
+        for (Task t : tasks) {
+            if (!t.id.equals(taskId)) continue;
+            String key = LocalDate.now() + ":" + t.id;
+            if (u.claimedTasks.contains(key)) return -2;
+            if (taskProgress(u, t) < t.target) return -1;
+            u.claimedTasks.add(key);
+            addCoins(u, t.reward, "任务奖励-" + t.title);
+            return t.reward;
+        }
+        return -1;
+    }
+
+    /** How many of today's tasks are done but not claimed. */
+    synchronized int claimableTasks(User u) {
+        int n = 0;
+        for (Task t : tasks) {
+            if (!taskClaimed(u, t) && taskProgress(u, t) >= t.target) n++;
+        }
+        return n;
+    }
+
+    synchronized boolean taskClaimed(User u, Task t) {
+        return u.claimedTasks.contains(LocalDate.now() + ":" + t.id);
+    }
+}
