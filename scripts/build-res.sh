@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar (classes into target/classes, res into
 # target/aar-res with three text fixes for Debian's aapt v1), then runs aapt to make R for the
-# app and the library packages, and target/resources.ap_ for Robolectric.
+# app and the library packages, and target/resources.ap_ (with src/main/assets) for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -40,7 +40,8 @@ find "$T/aar-res" -path '*/values*/*.xml' -print0 | xargs -0 -r perl -0pi -e 's{
 for f in "$T"/aar-res/material-*/layout/material_timepicker_dialog.xml "$T"/aar-res/material-*/layout/material_clock_period_toggle.xml; do
   [ -f "$f" ] && sed -i 's#"@id/#"@+id/#g' "$f"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" \
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   -F "$T/resources.ap_" --extra-packages "$pkgs" 2>&1 | { grep -v 'libpng warning' || true; }
 exit "${PIPESTATUS[0]}"

@@ -32,22 +32,26 @@ import java.util.function.BooleanSupplier;
 public final class AppHarness {
     public static final int HTTP_PORT = 18080;
     public static final int IM_PORT = 18081;
-    private static StandInServer server;
+    static StandInServer server;
 
     private AppHarness() {
     }
 
-    /** Starts the stand-in server once per JVM (Robolectric may load this class more than once). */
-    public static synchronized void startServer() {
-        if (System.getProperty("standin.up") != null) {
-            return;
-        }
-        try {
-            server = new StandInServer(HTTP_PORT, IM_PORT);
-            server.start();
-            System.setProperty("standin.up", "1");
-        } catch (Exception e) {
-            throw new IllegalStateException("stand-in server did not start", e);
+    /** The stand-in server, started once per JVM (AppRunner loads its classes outside the sandboxes). */
+    public static StandInServer startServer() {
+        synchronized (StandInServer.class) {
+            Object up = System.getProperties().get("standin.server");
+            if (up == null) {
+                try {
+                    StandInServer started = new StandInServer(HTTP_PORT, IM_PORT);
+                    started.start();
+                    System.getProperties().put("standin.server", started);
+                    up = started;
+                } catch (Exception e) {
+                    throw new IllegalStateException("stand-in server did not start", e);
+                }
+            }
+            return server = (StandInServer) up;
         }
     }
 
@@ -108,6 +112,19 @@ public final class AppHarness {
             current = next[0];
         }
         return current;
+    }
+
+    /** Follows the activities the app starts until one of the given class is on top. */
+    public static Activity await(Activity current, Class<? extends Activity> target, long timeoutMs) {
+        Activity[] top = {current};
+        pump(timeoutMs, () -> {
+            Activity next = followStarted();
+            if (next != null) {
+                top[0] = next;
+            }
+            return target.isInstance(top[0]);
+        });
+        return top[0];
     }
 
     /** Texts of the visible text views under root, in tree order. */

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -17,7 +16,7 @@ import java.io.File;
  * server, launches the manifest's MAIN/LAUNCHER activity with the real App, accepts the privacy
  * notice as a user would, follows the screens the app opens, and prints what is on screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {

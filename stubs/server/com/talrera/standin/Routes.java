@@ -22,6 +22,8 @@ import static com.talrera.standin.Json.obj;
 final class Routes {
 
     static final class NoRoute extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         NoRoute(String path) {
             super(path);
         }
@@ -1482,7 +1484,7 @@ final class Routes {
         // Youth mode: a 4-digit password locks; the same password (or an SMS code) unlocks.
         user("appLock/setLock", r -> {
             String pw = r.s("password").trim();
-            if (!pw.matches("\\d{4}")) return fail(1392, "请输入4位数字密码");
+            if (!pw.matches("\\d{4,8}")) return fail(1392, "请输入4位数字密码");
             r.user().youthPassword = pw;
             return ok(obj("lockStatus", true));
         });

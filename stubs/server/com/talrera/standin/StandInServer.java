@@ -199,22 +199,30 @@ public final class StandInServer {
 
     // ------------------------------------------------------------------ pictures and uploads
 
-    /** Keeps an uploaded file under img/up/NAME and answers where it can be fetched. */
+    /**
+     * Keeps an uploaded file (POST /upload/SERVLET?suffix=..&bucket=..[&key=..]) and answers its
+     * key, the path under /img/ where it can be fetched.
+     */
     private Map<String, Object> upload(HttpExchange ex, String rest) throws IOException {
+        Map<String, String> q = new LinkedHashMap<>();
+        parseQuery(ex.getRequestURI().getRawQuery(), q);
         byte[] data = readAll(ex.getRequestBody());
-        String name = "up/" + world.newId() + (rest.isEmpty() ? ".png" : "-" + rest.replace('/', '_'));
-        files.put(name, data);
-        log("upload " + name + " (" + data.length + " bytes)");
+        String suffix = q.getOrDefault("suffix", "png");
+        String key = q.get("key");
+        if (key == null || key.isEmpty()) key = "up/" + world.newId() + "." + suffix;
+        files.put(key, data);
+        log("upload " + rest + " -> " + key + " (" + data.length + " bytes)");
         String host = ex.getRequestHeaders().getFirst("Host");
-        String url = "http://" + (host == null ? "127.0.0.1:" + httpPort() : host) + "/img/" + name;
-        return Json.obj("code", 200, "msg", "success", "key", name, "hash", name, "url", url,
-                "data", Json.obj("key", name, "url", url));
+        String url = "http://" + (host == null ? "127.0.0.1:" + httpPort() : host) + "/img/" + key;
+        return Json.obj("code", 200, "msg", "success", "key", key, "url", url);
     }
 
     private void serveImage(HttpExchange ex, String name) throws IOException {
         byte[] stored = files.get(name);
         if (stored != null) {
-            send(ex, 200, name.endsWith(".gif") ? "image/gif" : "image/png", stored);
+            String type = name.endsWith(".gif") ? "image/gif" : name.endsWith(".jpg") || name.endsWith(".jpeg")
+                    ? "image/jpeg" : name.endsWith(".png") ? "image/png" : "application/octet-stream";
+            send(ex, 200, type, stored);
             return;
         }
         send(ex, 200, "image/png", placeholder(name));

@@ -59,9 +59,7 @@ final class World {
     static final class User {
         String id, sid, token, phone, nick, avatar;
         int coins, integral;
-        long createdAt = System.currentTimeMillis();
         boolean firstLogin = true;
-        boolean registerGiftShown;
         String youthPassword;          // non-null while youth mode is locked
         LocalDate lastSignDay;
         int signStreak;
@@ -73,7 +71,6 @@ final class World {
         String reservedRoomId;         // room the user queues for
         String invitedBy;              // id of the account whose invite code was entered
         int shares;
-        long lastTaskDay;
     }
 
     static final class DollType {

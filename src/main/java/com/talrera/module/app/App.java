@@ -6,6 +6,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -136,9 +138,12 @@ public class App extends Application {
         IMClient.init(this);
     }
 
+    /** Answers reach the screens on the main thread, as their callbacks expect. */
     private static Retrofit buildRetrofit(String baseUrl, OkHttpClient okHttpClient) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .client(okHttpClient)
+                .callbackExecutor(mainThread::post)
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

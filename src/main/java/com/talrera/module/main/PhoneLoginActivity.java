@@ -137,7 +137,7 @@ public class PhoneLoginActivity extends BaseActivity implements IgnorFirstConnec
         super.onDestroy();
     }
 
-    @OnClick({2131297578, 2131297539, 2131297706, 2131296414})
+    @OnClick({R.id.a9j, R.id.ac0, R.id.a8h, 2131296414})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.a9j: {

@@ -16,13 +16,13 @@ import java.lang.Override;
 public class PhoneLoginActivity_ViewBinding implements Unbinder {
   private PhoneLoginActivity target;
 
+  private View view7f09014d;
+
+  private View view7f0901ca;
+
+  private View view7f090127;
+
   private View view7f09009e;
-
-  private View view7f09052a;
-
-  private View view7f090503;
-
-  private View view7f0905aa;
 
   @UiThread
   public PhoneLoginActivity_ViewBinding(PhoneLoginActivity target) {
@@ -36,37 +36,37 @@ public class PhoneLoginActivity_ViewBinding implements Unbinder {
     View view;
     target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.k0, "field 'mEtPhone'", EditText.class);
     target.mEtCode = Utils.findRequiredViewAsType(source, R.id.js, "field 'mEtCode'", EditText.class);
-    target.mTvCode = Utils.findRequiredViewAsType(source, R.id.a9j, "field 'mTvCode'", TextView.class);
-    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.ac0, "field 'tvLogin'", TextView.class);
-    target.mTvAgreement = Utils.findRequiredViewAsType(source, R.id.a8h, "field 'mTvAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.a9j, "field 'mTvCode' and method 'onViewClicked'");
+    target.mTvCode = Utils.castView(view, R.id.a9j, "field 'mTvCode'", TextView.class);
+    view7f09014d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ac0, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.ac0, "field 'tvLogin'", TextView.class);
+    view7f0901ca = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.a8h, "field 'mTvAgreement' and method 'onViewClicked'");
+    target.mTvAgreement = Utils.castView(view, R.id.a8h, "field 'mTvAgreement'", TextView.class);
+    view7f090127 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, 2131296414, "field 'bnSkip' and method 'onViewClicked'");
     target.bnSkip = Utils.castView(view, 2131296414, "field 'bnSkip'", TextView.class);
     view7f09009e = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297578, "method 'onViewClicked'");
-    view7f09052a = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297539, "method 'onViewClicked'");
-    view7f090503 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297706, "method 'onViewClicked'");
-    view7f0905aa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,13 +90,13 @@ public class PhoneLoginActivity_ViewBinding implements Unbinder {
     target.title = null;
     target.bnSkip = null;
 
+    view7f09014d.setOnClickListener(null);
+    view7f09014d = null;
+    view7f0901ca.setOnClickListener(null);
+    view7f0901ca = null;
+    view7f090127.setOnClickListener(null);
+    view7f090127 = null;
     view7f09009e.setOnClickListener(null);
     view7f09009e = null;
-    view7f09052a.setOnClickListener(null);
-    view7f09052a = null;
-    view7f090503.setOnClickListener(null);
-    view7f090503 = null;
-    view7f0905aa.setOnClickListener(null);
-    view7f0905aa = null;
   }
 }

@@ -66,7 +66,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, View.
 
     @Override
     protected int getContentView() {
-        return R.layout.bs;
+        return R.layout.feedback_page;
     }
 
     @Override
