@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.talrera.ddleyuan.R;
 import com.talrera.standin.StandInServer;
 
 import org.robolectric.Robolectric;
@@ -30,20 +31,23 @@ import java.util.function.BooleanSupplier;
 
 /** Runs the app as its user would under Robolectric, against the stand-in server in this JVM. */
 public final class AppHarness {
-    public static final int HTTP_PORT = 18080;
-    public static final int IM_PORT = 18081;
     static StandInServer server;
 
     private AppHarness() {
     }
 
-    /** The stand-in server, started once per JVM (AppRunner loads its classes outside the sandboxes). */
+    /**
+     * The stand-in server on the ports of the app's one server setting, started once per JVM
+     * (AppRunner loads its classes outside the sandboxes).
+     */
     public static StandInServer startServer() {
         synchronized (StandInServer.class) {
             Object up = System.getProperties().get("standin.server");
             if (up == null) {
                 try {
-                    StandInServer started = new StandInServer(HTTP_PORT, IM_PORT);
+                    android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+                    StandInServer started = new StandInServer(res.getInteger(R.integer.server_http_port),
+                            res.getInteger(R.integer.server_im_port));
                     started.start();
                     System.getProperties().put("standin.server", started);
                     up = started;
@@ -125,6 +129,27 @@ public final class AppHarness {
             return target.isInstance(top[0]);
         });
         return top[0];
+    }
+
+    /**
+     * Logs in as a user would on the phone login screen (phone number and the SMS code the
+     * stand-in made) and returns the home screen the app opens.
+     */
+    public static Activity loginByPhone(String phone) {
+        StandInServer server = startServer();
+        Activity login = Robolectric.buildActivity(com.talrera.module.main.PhoneLoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.k0)).setText(phone);
+        login.findViewById(R.id.a9j).performClick();
+        if (!pump(10000, () -> server.smsCode(phone) != null)) {
+            throw new AssertionError("no SMS code for " + phone);
+        }
+        ((android.widget.EditText) login.findViewById(R.id.js)).setText(server.smsCode(phone));
+        login.findViewById(R.id.ac0).performClick();
+        Activity home = await(login, com.talrera.module.main.HomeActivity.class, 30000);
+        if (!(home instanceof com.talrera.module.main.HomeActivity)) {
+            throw new AssertionError("login did not open home: " + screenTexts(home));
+        }
+        return home;
     }
 
     /** Texts of the visible text views under root, in tree order. */
