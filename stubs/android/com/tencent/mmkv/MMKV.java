@@ -23,6 +23,8 @@ public class MMKV {
     public static void initialize(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
+        // The default store is (re)opened on the context of this start of the app.
+        defaultInstance = null;
     }
 
     public static MMKV defaultMMKV() {

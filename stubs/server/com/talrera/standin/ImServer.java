@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -40,6 +42,7 @@ final class ImServer {
     static final String NS_REGISTER_GIFT = "jabber:iq:doll:registerGift";
     static final String NS_ENTER_ROOM = "jabber:iq:doll:enterRoom";
     static final String NS_TASK_FINISH = "jabber:iq:doll:taskFinish";
+    static final String NS_RED_PACKET = "jabber:iq:doll:redPacket";
 
     /** Seconds between the drop of the claw and the result. */
     static final int CATCH_SECONDS = 2;
@@ -48,6 +51,8 @@ final class ImServer {
     private final int port;
     private ServerSocket serverSocket;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    /** Accounts already told of their welcome gift. */
+    private final Set<String> giftTold = ConcurrentHashMap.newKeySet();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in-im-timer");
         t.setDaemon(true);
@@ -207,15 +212,18 @@ final class ImServer {
             s.send("<iq type=\"error\" id=\"" + esc(id) + "\"><error code=\"401\" msg=\"sid invalid\"/></iq>");
             return;
         }
-        // One link per account: an older link of the same account is closed.
+        // One link per account: an older link of the same account hears of the conflict and is closed.
         for (Session other : sessions) {
-            if (other != s && other.user != null && other.user.id.equals(u.id)) other.close();
+            if (other != s && other.user != null && other.user.id.equals(u.id)) {
+                other.send("<stream:error><conflict xmlns=\"urn:ietf:params:xml:ns:xmpp-streams\"/></stream:error>");
+                other.close();
+            }
         }
         s.user = u;
         s.send("<iq type=\"result\" id=\"" + esc(id) + "\"/>");
-        // A new account hears of its welcome gift (the coins it got). The home screen's pop-up
-        // chain waits for this on a first login; the app shows it once however often it comes.
-        if (u.firstLogin) {
+        // A new account hears of its welcome gift (the coins it got), once. The home screen's
+        // pop-up chain waits for this on a first login.
+        if (u.firstLogin && giftTold.add(u.id)) {
             s.send("<iq type=\"set\" id=\"rg" + System.nanoTime() + "\" to=\"" + esc(u.id) + "@mk\"><query xmlns=\""
                     + NS_REGISTER_GIFT + "\"><registerPackage imgV2=\"" + esc(Routes.absolute("register_gift.png"))
                     + "\" giftPackageDesc=\"新人礼包：" + World.NEW_ACCOUNT_COINS + "金币已到账\" url=\"\"/></query></iq>");
@@ -354,11 +362,12 @@ final class ImServer {
                 + esc(Routes.absolute(u.avatar)) + "\" ret=\"" + game.win + "\" dollId=\"" + d.id
                 + "\" dollname=\"" + esc(d.name) + "\" dollicon=\"" + esc(Routes.absolute(d.icon))
                 + "\" roomid=\"" + esc(room.id) + "\" catchId=\"" + (c == null ? "" : c.id)
-                + "\" catchNum=\"" + world.caughtOf(u.id, -1).size() + "\" catchType=\"1\" isLiveShow=\"0\""
+                + "\" catchNum=\"" + world.caughtOf(u.id, -1).size() + "\" catchType=\"" + esc(d.catchType) + "\" isLiveShow=\"0\""
                 + " roomFirstCaught=\"0\" firstRank=\"0\" weekRank=\"0\"/>";
         String result = "<iq type=\"set\" id=\"gr" + System.nanoTime() + "\" from=\"" + esc(room.machineId)
                 + "@doll\" roomid=\"" + esc(room.id) + "\" dollId=\"" + d.id + "\"><query xmlns=\""
                 + NS_GAME_RESULT + "\"><flow>" + esc(game.flow) + "</flow>" + hit
+                + "<guaranteeCatch tradingCatch=\"0\" currentTradingValue=\"0\" totalTradingValue=\"0\"/>"
                 + "<integral>" + game.integral + "</integral><shareAwardNumber>0</shareAwardNumber></query></iq>";
         // A catch is news for everyone online (the app shows it as a banner); a miss only for the room.
         if (game.win) {
@@ -371,6 +380,16 @@ final class ImServer {
                 + "\" dollId=\"" + d.id + "\"><query xmlns=\"" + NS_GAME_STATUS + "\"><status>0</status>"
                 + "</query></iq>", game.userId);
         notifyNextReserver(room);
+        if (game.win && d.redPackets) rainRedPackets(room, u, d);
+    }
+
+    /** A catch on a red packet doll: the room hears of the rain and of the packet to open. */
+    private void rainRedPackets(World.Room room, World.User catcher, World.Doll d) {
+        World.RedPacket p = world.rainRedPackets(room, catcher);
+        sendToRoom(room, "<iq type=\"set\" id=\"rp" + System.nanoTime() + "\" roomid=\"" + esc(room.id) + "\"><query xmlns=\""
+                + NS_RED_PACKET + "\"><catcher nick=\"" + esc(catcher.nick) + "\" avatar=\"" + esc(Routes.absolute(catcher.avatar))
+                + "\" doll=\"" + esc(d.name) + "\" room_id=\"" + esc(room.id) + "\"/><redpackage id=\"" + esc(p.id)
+                + "\" redpackage_type=\"" + esc(p.type) + "\"/></query></iq>", null);
     }
 
     /** Tells the account that a task of the day became claimable (the app marks it with a dot). */

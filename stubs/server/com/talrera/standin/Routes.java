@@ -129,6 +129,7 @@ final class Routes {
         addresses();
         profile();
         activities();
+        playModes();
         misc();
     }
 
@@ -251,7 +252,7 @@ final class Routes {
                 "roomId", r.id,
                 "dollId", d.id,
                 "machineId", r.machineId,
-                "catchType", "1",
+                "catchType", d.catchType,
                 "price", String.valueOf(d.price),
                 "dollName", d.name,
                 "dollImage", absolute(d.icon),
@@ -283,16 +284,16 @@ final class Routes {
                 "name", d.name,
                 "image", absolute(d.icon),
                 "price", String.valueOf(d.price),
-                "catchTime", c.time,
+                "catchTime", c.time / 1000,
                 "leftTime", left / 1000,
                 "leftDateTime", c.expireAt(),
-                "expireTime", c.expireAt(),
+                "expireTime", c.expireAt() / 1000,
                 "status", w.dollStatus(c),
                 "storageStatus", c.status,
                 "finished", c.status == 0 ? 0 : 1,
                 "canSubmit", c.status == 0 ? 1 : 0,
                 "score", d.score,
-                "to_score", d.score,
+                "to_score", c.status == 2 ? 1 : 0,
                 "exchange_score", d.score,
                 "exchangeButton", c.status == 0 ? 1 : 0,
                 "roomId", Integer.parseInt(c.roomId),
@@ -300,7 +301,9 @@ final class Routes {
                 "stock", 99,
                 "goodsType", 0,
                 "source", 0,
-                "submitId", c.submitId == null ? "" : c.submitId);
+                "submitId", c.submitId == null ? "" : c.submitId,
+                "mixId", c.mixPending ? d.id : 0,
+                "originalType", 0);
         // The same doll as the older UserDollsEntity of module.myinfo.userdolls names it.
         m.put("dollName", d.name);
         m.put("dollImage", absolute(d.icon));
@@ -355,7 +358,7 @@ final class Routes {
                 "chargeType", 1,
                 "buy_limit", 0,
                 "buy_tag", p.give > 0 ? "送" + p.give : "",
-                "display_area", "",
+                "display_area", "0",
                 "picture", absolute("product" + p.id + ".png"),
                 "totalAmount", String.valueOf(p.coins + p.give),
                 "alipayAward", 0,
@@ -382,26 +385,24 @@ final class Routes {
 
     private Map<String, Object> shipOrder(World.ShipOrder o) {
         List<Object> dolls = new ArrayList<>();
-        int total = 0;
         for (String id : o.caughtIds) {
             World.Caught c = w.caught.get(id);
             World.Doll d = w.dolls.get(c.dollId);
-            total += d.price;
             dolls.add(obj("dollId", d.id, "name", d.name, "image", absolute(d.icon), "count", 1, "goodsType", 0));
         }
         return obj(
                 "submitId", o.id,
                 "reSubmitId", "",
                 "count", o.caughtIds.size(),
-                "price", String.valueOf(total),
+                "price", String.valueOf(o.postage),
                 "status", o.status,
                 "sendId", o.expressNo,
                 "sendCode", o.expressNo,
                 "sendName", o.expressName,
                 "orderDolls", dolls,
                 "modifyAddress", o.addressModified ? 1 : 0,
-                "payType", 0,
-                "showLogistic", o.status >= 1 ? 1 : 0,
+                "payType", o.postage > 0 ? 1 : 0,
+                "showLogistic", o.status >= 1 ? 2 : 0,
                 "orderType", 0);
     }
 
@@ -524,7 +525,7 @@ final class Routes {
         open("login/marketIcon", r -> ok(obj("icon", list(obj("icon_id", "1", "icon_image", absolute("mark_new.png"))))));
         user("amountController/myAmount", r -> ok(obj("pointcard", r.user().coins)));
 
-        open("switch/querySwitch", r -> ok(obj("customService", 0, "level", "0", "roi", "0",
+        open("switch/querySwitch", r -> ok(obj("customService", 1, "level", "0", "roi", "0",
                 "defaultSelectedPayType", 0)));
 
         open("sys/sensitiveWord", r -> obj("code", 200, "msg", "success",
@@ -625,8 +626,6 @@ final class Routes {
         open("roomController/getPlayType", r -> ok(obj("playType", obj("playTypeId", 1, "describe",
                 "左右上下移动爪子，对准娃娃后按下抓取", "bigGuideImg", absolute("guide_big.png"),
                 "smallGuideImg", absolute("guide_small.png")))));
-        open("scrap/dollScraps", r -> ok(obj("fragmentNum", 0, "total", 0)));
-        open("bulletin/redpackage_list", r -> ok(obj("redPackageList", list())));
 
         // Queue for a busy machine. isReserve true joins, false leaves; count is the queue length.
         // Queue for a busy machine. isReserve true joins, false leaves; count is the place in
@@ -690,10 +689,6 @@ final class Routes {
         open("roomController/catchRecords", r -> catchRecords(r));
 
         open("roomController/dollDetails", r -> dollDetails(r));
-        // No blind-box machines here: a mix doll has nothing to choose from.
-        open("roomController/getMixDollDetails", r -> obj("code", 200, "msg", "success", "data",
-                obj("price", 0, "dolls", list())));
-        user("roomController/userMixDolls", r -> ok(userDolls(r.user(), new ArrayList<>(), 1, 20)));
         user("roomController/userPreChooseMixDoll", r -> fail(1320, "该娃娃不能选择"));
         user("roomController/getExchangeDollPlan", r -> ok(obj("settingId", 0, "plans", list())));
 
@@ -742,9 +737,6 @@ final class Routes {
             w.complaints.add(c);
             return obj("code", 200, "msg", "举报成功");
         });
-        // No blind-box machines: nothing can be chosen.
-        user("roomController/userChooseMixDoll", r -> fail(1320, "该娃娃不能选择"));
-        user("orderV1/userChooseMixDoll", r -> fail(1320, "该娃娃不能选择"));
         user("roomController/giftList", r -> {
             List<Object> l = new ArrayList<>();
             for (World.Gift g : w.gifts) {
@@ -763,9 +755,6 @@ final class Routes {
         });
         user("roomController/anchorRoomShare", r -> ok(EMPTY));
 
-        // Live shows of anchors (not run by this stand-in: empty lists).
-        user("roomController/netRedsRoomListVer2", r -> ok(obj("list", list())));
-        user("roomController/findNetRedRoomInfo", r -> fail(1310, "直播间不存在"));
         user("userController/settingRemind", r -> {
             String id = r.s("anchorMatchId");
             if (!r.user().reminds.remove(id)) r.user().reminds.add(id);
@@ -797,7 +786,7 @@ final class Routes {
                 "doll_name", d.name,
                 "doll_coverl", absolute(d.cover),
                 "icon", absolute(d.icon),
-                "catchType", "1",
+                "catchType", d.catchType,
                 "is_put_doll", 0,
                 "current_trading_value", 0,
                 "total_trading_value", "0",
@@ -805,8 +794,8 @@ final class Routes {
                 "cameraSwitch", 1,
                 "roomSupportSelect", 0,
                 "isTrial", 0,
-                "isMix", 0,
-                "mixDollNum", "0",
+                "isMix", d.mixStyles == null ? 0 : 1,
+                "mixDollNum", String.valueOf(d.mixStyles == null ? 0 : d.mixStyles.size()),
                 "isCollectionDoll", u.collections.contains(d.id) ? 1 : 0,
                 "callLimitTime", 0,
                 "callLeftTime", 0,
@@ -827,7 +816,10 @@ final class Routes {
                 "nextUserTime", nextUser ? 10 : 0,
                 "played", false,
                 "revive_amount", 0);
-        return obj("room", roomMap, "self", self, "netRedsRoom", null);
+        World.Show show = room.show;
+        return obj("room", roomMap, "self", self, "netRedsRoom", show == null ? null : obj(
+                "anchorUserId", show.anchorUserId, "roomName", show.roomName, "forbiddenMic", "N",
+                "forbiddenRoomALL", "N"));
     }
 
     /** Recommend.Data: dolls to try next (the cheapest first). */
@@ -884,7 +876,7 @@ final class Routes {
         return obj("dollList", l, "list", l, "count", all.size(), "noSubmitCount", canSubmit,
                 "more", String.valueOf(more), "totalCount", all.size(),
                 "canSubmitCount", canSubmit, "dollAmount", value, "canExchange", canSubmit, "price", 0,
-                "mixDollNum", 0, "catchMixDollNum", "0", "couponList", list(), "expressConfList", expressList(),
+                "mixDollNum", pendingMix(u).size(), "catchMixDollNum", "0", "couponList", list(), "expressConfList", expressList(),
                 "couponCount", 0);
     }
 
@@ -921,11 +913,12 @@ final class Routes {
             return ok(EMPTY);
         });
 
-        // After a result the machine is already free: keep/give up only report the queue.
+        // After a result the machine is free for others; giving up ends the player's keep (霸机).
         user("game/giveupKeep", r -> {
             World.Room room = w.roomByMachine(r.s("machineId"));
             if (room == null) room = w.rooms.get(r.s("machineId"));
             if (room == null) return fail(1310, "房间不存在");
+            if (room.id.equals(r.user().keptRoomId)) r.user().keptRoomId = null;
             return ok(giveUp(r.user(), room));
         });
         user("game/refuse", r -> {
@@ -1020,8 +1013,8 @@ final class Routes {
             for (World.Product p : w.products) l.add(product(p));
             return obj("code", 200, "msg", "success", "data", obj("occupyItem", l));
         });
-        // No coupon is given for abandoning a payment: nothing to show.
-        user("activity/giveUpPaySendCoupon", r -> ok(null));
+        // No coupon is given for abandoning a payment: a refusal, so there is nothing to show.
+        user("activity/giveUpPaySendCoupon", r -> fail(1345, "暂无可领取的优惠券"));
         user("activity/windowRoomList", r -> ok(obj("roomWindow", list())));
         user("bulletin/bulletin_list", r -> ok(obj("bulletinList", list())));
 
@@ -1046,7 +1039,8 @@ final class Routes {
             return ok(obj("orderNum", o.orderNum, "orderId", o.orderNum, "rmb", String.valueOf(o.rmb),
                     "out_trade_no", o.orderNum, "ordersign", "out_trade_no=" + o.orderNum + "&status=unpaid",
                     "prepayId", "unpaid-" + o.orderNum, "partnerId", "", "appId", "", "noncestr", o.orderNum,
-                    "timestamp", String.valueOf(o.time / 1000), "packageValue", "Sign=WXPay", "sign", ""));
+                    "timestamp", String.valueOf(o.time / 1000), "packageValue", "Sign=WXPay",
+                    "sign", "orderId=" + o.orderNum + "&status=unpaid"));
         });
         open("pay/index", r -> {
             World.PayOrder o = payOrder(r, r.s("chargeType", "h5"));
@@ -1105,7 +1099,9 @@ final class Routes {
                 "smallImageAli", "", "smallImageWeiXin", "")));
         user("wx/secKillUnifiedorder", wx);
         user("alipay/secKillCreateOrder", ali);
-        user("bulletin/seckill_banner_list", r -> ok(obj("secKillBanner", list())));
+        // The flash sale: one banner leading to its page.
+        user("bulletin/seckill_banner_list", r -> ok(obj("secKillBanner", list(obj("banner_id", 1,
+                "file_id", absolute("seckill1.png"), "url", publicBase + "h5/seckill")))));
     }
 
     private World.PayOrder payOrder(Req r, String payType) {
@@ -1243,11 +1239,9 @@ final class Routes {
             World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
             if (o == null || !o.userId.equals(r.user().id)) return fail(1311, "订单不存在");
             List<Object> dolls = new ArrayList<>();
-            int total = 0;
             for (String id : o.caughtIds) {
                 World.Caught c = w.caught.get(id);
                 World.Doll d = w.dolls.get(c.dollId);
-                total += d.price;
                 dolls.add(obj("name", d.name, "image", absolute(d.icon), "count", 1, "storageStatus", w.dollStatus(c),
                         "exchangeButton", 0, "sendTime", o.shippedAt / 1000));
             }
@@ -1255,10 +1249,10 @@ final class Routes {
             String info = o.status == 0 ? "宝贝正在准备中" : o.status == 1 ? "快件已发出：" + o.expressName + " " + o.expressNo
                     : "已签收";
             return obj("code", 200, "msg", "success", "data", obj("order", obj(
-                    "submitId", o.id, "reSubmitId", "", "status", o.status, "payType", 0, "price", total,
+                    "submitId", o.id, "reSubmitId", "", "status", o.status, "payType", o.postage > 0 ? 1 : 0, "price", o.postage,
                     "goodsType", 0, "addrTime", o.time / 1000, "modifyAddress", o.addressModified ? 1 : 0,
                     "toname", o.toname, "phone", o.phone, "addr", address, "controlled", "",
-                    "showLogistic", o.status >= 1 ? 1 : 0, "logisticsInfo", info,
+                    "showLogistic", o.status >= 1 ? 2 : 0, "logisticsInfo", info,
                     "acceptTime", date(o.shippedAt == 0 ? o.time : o.shippedAt), "sendCode", o.expressNo,
                     "sendId", o.expressNo, "sendName", o.expressName, "sendTime", o.shippedAt / 1000,
                     "orderDolls", dolls)));
@@ -1304,19 +1298,6 @@ final class Routes {
             return ok(obj("list", list()));
         });
 
-        // Chips, prize pools, lottery: not run by this stand-in.
-        // No chip machines here: the chip bag is empty.
-        user("orderV1/scrapDollType", r -> ok(obj("more", false, "dolls", list())));
-        user("orderV1/scrapDolls", r -> {
-            World.Doll d = w.dolls.get(r.i("dollId", -1));
-            return ok(obj("dollId", r.s("dollId"), "name", d == null ? "" : d.name,
-                    "image", d == null ? "" : absolute(d.icon), "num", 0, "totalNum", 0, "dolls", list()));
-        });
-        user("orderV1/mergeScrap", r -> fail(1370, "碎片不足"));
-        user("lottery/pool", r -> ok(obj("lotteryNum", 0, "lotterySurplus", 0, "lotteryCount", 0, "lotteryPoolVos", list())));
-        user("lottery/open", r -> fail(1371, "暂无可开奖的赏池"));
-        user("lottery/record", r -> ok(obj("lotteryRecordList", list(), "more", false)));
-        user("redpackage/lottery", r -> fail(1372, "红包已领完"));
     }
 
     /** DollWrap: the dolls that can be shipped or converted now. */
@@ -1332,7 +1313,7 @@ final class Routes {
         World.User other = w.userByPhone(phone);
         if (other != null && other != r.user()) return fail(1403, "该手机号已绑定其他账号");
         r.user().phone = phone;
-        return ok(obj("phone", phone));
+        return obj("code", 200, "msg", "绑定成功", "data", obj("phone", phone));
     }
 
     // ================================================================== addresses and regions
@@ -1627,7 +1608,11 @@ final class Routes {
                     "tomorrowLebei", String.valueOf(World.SIGN_REWARDS[u.signStreak % World.SIGN_REWARDS.length])));
         });
 
-        user("activity/activity_list", r -> ok(list()));
+        // The activity centre: an invitation drive and an ended new-year event.
+        user("activity/activity_list", r -> ok(r.i("page", 1) > 1 ? list() : list(
+                obj("id", "1", "title", "邀请好友", "image", absolute("act_invite.png"), "url", "app://invitePage", "expire", 0),
+                obj("id", "2", "title", "新年活动", "image", absolute("act_newyear.png"), "url", publicBase + "h5/question",
+                        "expire", 1))));
         user("activity/window_list", r -> {
             World.User u = r.user();
             int unclaimed = 0;
@@ -1638,9 +1623,14 @@ final class Routes {
                     "coupon", list(), "chargeWindow", list(), "activity", list(), "unRevTask", unclaimed,
                     "share", list(), "couponSend", list(), "inviteReward", list()));
         });
-        // No time-limited gift on offer.
-        user("activity/homeTimeOutIcon", r -> ok(null));
-        user("sys/fans", r -> ok(obj("switch", 0, "benefits", 0, "url", "", "wechat", "")));
+        // A time-limited gift (the 300 coin pack), offered on the home screen at every start until it
+        // ends (frequency 0: no pause between showings).
+        user("activity/homeTimeOutIcon", r -> ok(obj("productId", "12", "position", "first", "frequency", "0",
+                "images", absolute("timelimit12.png"), "icon", absolute("timelimit_icon.png"),
+                "endTime", System.currentTimeMillis() / 1000 + 24 * 3600, "smallImageWeiXin", "", "smallImageAli", "",
+                "aliImage", "")));
+        // The fans group: a WeChat id to add and its QR code.
+        user("sys/fans", r -> ok(obj("switch", 1, "benefits", 0, "url", absolute("fans_qr.png"), "wechat", "ddly_fans")));
 
         // Invitation (IInviteQRCodeMVP, IInputInvitationCodeMVP).
 
@@ -1656,7 +1646,8 @@ final class Routes {
             if (inviter == u) return fail(1399, "不能填写自己的邀请码");
             if (u.invitedBy != null) return fail(1399, "已经填写过邀请码");
             u.invitedBy = inviter.id;
-            return ok(obj("businessName", inviter.nick, "businessLogo", absolute(inviter.avatar)));
+            return obj("code", 200, "msg", "邀请码填写成功", "data", obj("businessName", inviter.nick,
+                    "businessLogo", absolute(inviter.avatar)));
         });
         user("invitation/query", r -> ok(obj("invitation", r.user().invitedBy != null)));
         user("share/notifyShared", r -> {
@@ -1704,18 +1695,178 @@ final class Routes {
         open("rank/firstRoomRankList", rank);
     }
 
+    // ================================================================== play modes
+
+    /** The account's caught blind boxes whose style is still to pick. */
+    private List<World.Caught> pendingMix(World.User u) {
+        List<World.Caught> l = new ArrayList<>();
+        for (World.Caught c : w.caughtOf(u.id, 0)) if (c.mixPending) l.add(c);
+        return l;
+    }
+
+    /** WaWaListInfo of an anchor's show, as the live list and the live room read it. */
+    private Map<String, Object> showInfo(World.Show show, World.User u) {
+        Map<String, Object> m = roomInfo(show.room, u);
+        m.put("sceneId", show.sceneId);
+        m.put("roomName", show.roomName);
+        m.put("anchorImage", absolute(show.anchorImage));
+        m.put("anchorId", String.valueOf(show.anchorUserId));
+        m.put("startTime", show.startTime / 1000);
+        m.put("status", show.live() ? 1 : 0);
+        m.put("subscribeStatus", u.reminds.contains(show.sceneId) ? 1 : 0);
+        return m;
+    }
+
+    private void playModes() {
+        // Blind boxes: the styles of a box (price = the box's price per round; stock per style).
+        Handler mixDetails = r -> {
+            World.Doll box = w.dolls.get(r.i("mixDollId", -1));
+            if (box == null || box.mixStyles == null) return fail(1320, "不是盲盒娃娃");
+            List<Object> styles = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : box.mixStyles.entrySet()) {
+                World.Doll d = w.dolls.get(e.getKey());
+                styles.add(obj("dollId", d.id, "dollName", d.name, "icon", absolute(d.icon), "price", box.price,
+                        "stock", e.getValue()));
+            }
+            return ok(obj("price", box.price, "dolls", styles));
+        };
+        open("roomController/getMixDollDetails", mixDetails);
+        user("roomController/userMixDolls", r -> ok(userDolls(r.user(), pendingMix(r.user()),
+                r.i("pageNo", 1), r.i("pageSize", 20))));
+        Handler choose = r -> {
+            String catchId = r.s("catchId", r.s("orderId"));
+            String why = w.chooseMixStyle(r.user(), catchId, r.i("chooseId", -1));
+            return why == null ? obj("code", 200, "msg", "选款成功") : fail(1320, why);
+        };
+        user("roomController/userChooseMixDoll", choose);
+        user("orderV1/userChooseMixDoll", choose);
+
+        // Chips: a chip machine's catch is one chip; chipsNeeded of them make the doll.
+        open("scrap/dollScraps", r -> {
+            World.Doll d = w.dolls.get(r.i("dollId", -1));
+            World.User u = r.user();
+            int have = d == null || u == null ? 0 : w.chipsOf(u.id, d.id).size();
+            return ok(obj("fragmentNum", have, "total", d == null ? 0 : d.chipsNeeded));
+        });
+        user("orderV1/scrapDollType", r -> {
+            List<Object> all = new ArrayList<>();
+            long soon = System.currentTimeMillis() + 3L * 24 * 3600 * 1000;
+            for (World.Doll d : w.dolls.values()) {
+                List<World.Chip> have = w.chipsOf(r.user().id, d.id);
+                if (have.isEmpty()) continue;
+                int expiring = 0;
+                for (World.Chip c : have) if (c.expireAt() < soon) expiring++;
+                all.add(obj("dollId", String.valueOf(d.id), "image", absolute(d.icon), "name", d.name,
+                        "num", String.valueOf(d.chipsNeeded), "totalNum", String.valueOf(have.size()),
+                        "expireSoonNum", String.valueOf(expiring)));
+            }
+            int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 20);
+            return ok(obj("more", pageNo * size < all.size(), "dolls", page(all, pageNo, size)));
+        });
+        user("orderV1/scrapDolls", r -> {
+            World.Doll d = w.dolls.get(r.i("dollId", -1));
+            if (d == null) return fail(1310, "娃娃不存在");
+            List<Object> l = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            List<World.Chip> have = w.chipsOf(r.user().id, d.id);
+            for (World.Chip c : have) {
+                l.add(obj("image", absolute(d.icon), "catchTime", c.time / 1000, "leftTime", (c.expireAt() - now) / 1000));
+            }
+            return ok(obj("dollId", String.valueOf(d.id), "name", d.name, "image", absolute(d.icon),
+                    "num", d.chipsNeeded, "totalNum", have.size(), "dolls", l));
+        });
+        user("orderV1/mergeScrap", r -> {
+            World.Caught c = w.mergeChips(r.user(), r.i("dollId", -1));
+            return c == null ? fail(1370, "碎片不足") : ok(obj("catchId", c.id));
+        });
+
+        // Prize pools: a catch on the machine is one draw (orderId names the catch).
+        user("lottery/pool", r -> {
+            World.Doll d = w.dolls.get(r.i("dollId", -1));
+            if (d == null || d.pool.isEmpty()) return fail(1310, "没有这个赏池");
+            int draws = 0;
+            for (World.Caught c : w.caughtOf(r.user().id, 0)) {
+                if (c.drawPending && c.dollId == d.id && (r.s("orderId").isEmpty() || r.s("orderId").equals(c.id))) draws++;
+            }
+            int left = 0, total = 0;
+            List<Object> prizes = new ArrayList<>();
+            for (World.PoolPrize p : d.pool) {
+                World.Doll prize = w.dolls.get(p.dollId);
+                left += p.left;
+                total += p.num;
+                prizes.add(obj("dollName", prize.name, "dollImage", absolute(prize.icon), "rewardType", p.rewardType,
+                        "num", p.num, "lastNum", p.left));
+            }
+            return ok(obj("lotteryNum", draws, "lotterySurplus", left, "lotteryCount", total, "lotteryPoolVos", prizes));
+        });
+        user("lottery/open", r -> {
+            World.Caught c = w.pendingDraw(r.user(), r.i("dollId", -1), r.s("orderId"));
+            if (c == null) return fail(1423, "没有抽赏次数");
+            String flow = c.flow;
+            World.Draw draw = w.drawPrize(r.user(), c);
+            World.Doll prize = w.dolls.get(draw.prizeDollId);
+            return ok(obj("gameRecordId", flow, "dollId", String.valueOf(draw.dollId), "dollName", prize.name,
+                    "dollImage", absolute(prize.icon), "rewardType", draw.rewardType));
+        });
+        open("lottery/record", r -> {
+            List<Object> all = new ArrayList<>();
+            for (World.Draw d : w.draws) {
+                if (d.dollId != r.i("dollId", -1)) continue;
+                World.User u = w.usersById.get(d.userId);
+                all.add(obj("avatar", u == null ? "" : absolute(u.avatar), "nickName", u == null ? "" : u.nick,
+                        "dollName", w.dolls.get(d.prizeDollId).name, "rewardType", d.rewardType));
+            }
+            int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 20);
+            return ok(obj("lotteryRecordList", page(all, pageNo, size), "more", pageNo * size < all.size()));
+        });
+
+        // Red packets: the one kind of packet (id 1) a catch on a red packet doll rains on a room.
+        open("bulletin/redpackage_list", r -> ok(obj("redPackageList", list(obj(
+                "id", "1", "name", "幸运红包", "time", 5, "no_text", "很遗憾，红包被抢光了", "share_text", "",
+                "catch_img", absolute("redpack_catch.png"), "open_img_coin", absolute("redpack_coin.png"),
+                "open_img_unreward", absolute("redpack_none.png"), "open_img_charge", absolute("redpack_charge.png"),
+                "open_img_vip", absolute("redpack_vip.png"), "open_img_express", absolute("redpack_express.png"),
+                "red_img_touch", absolute("redpack_touch.png"), "red_img_untouch", absolute("redpack_untouch.png"))))));
+        user("redpackage/lottery", r -> {
+            int coins = w.openRedPacket(r.user(), r.s("recordId"));
+            if (coins <= 0) return fail(1372, "红包已领完");
+            return ok(obj("id", 1, "name", "金币", "type", "coin", "value", coins, "days", 0, "num", 1, "percent", 100));
+        });
+
+        // Anchors' live shows.
+        user("roomController/netRedsRoomListVer2", r -> {
+            List<Object> all = new ArrayList<>();
+            for (World.Show show : w.shows.values()) all.add(showInfo(show, r.user()));
+            return ok(obj("list", page(all, r.i("page", 1), r.i("pageSize", 20))));
+        });
+        // isOpenBroadcast: 0 not started yet, 1 on now.
+        user("roomController/findNetRedRoomInfo", r -> {
+            World.Show show = w.shows.get(r.s("anchorMatchId"));
+            if (show == null) return fail(8103, "直播间不存在");
+            World.Doll d = w.dolls.get(show.room.dollId);
+            return ok(obj("price", d.price, "score", d.score, "dollname", d.name, "dollImage", absolute(d.icon),
+                    "desc", d.desc, "isOpenBroadcast", show.live() ? 1 : 0, "openTime", show.startTime / 1000,
+                    "isSettingRemind", r.user().reminds.contains(show.sceneId) ? 1 : 0,
+                    "roomImg", absolute("room" + show.room.id + ".png")));
+        });
+    }
+
     // ================================================================== the rest
 
     private void misc() {
-        // The dispatcher: service state (maintain "0" = open) and the newest version, which is
-        // the caller's own, so no update is offered.
+        // The dispatcher: service state (maintain "0" = open) and the newest version: the one
+        // published (StandInServer.release), else the caller's own, so no update is offered.
         open("distributor", r -> {
             String host = publicBase.replaceFirst("^http://", "").replaceFirst("[:/].*$", "");
+            boolean released = w.newestVersion != null;
+            String newest = released ? w.newestVersion : r.s("version");
+            String apk = released ? publicBase + "img/app-" + newest + ".apk" : "";
+            String notes = released ? w.versionNotes : "";
             return obj("infoMap", obj("imIp", host, "imPort", im.port(), "phpApi", publicBase + "api/",
                     "java", publicBase + "api/", "downloadUrl", "", "uploadUrl", publicBase + "upload/",
                     "webWxApiUrl", "", "logs", "", "maintain", "0"),
-                    "versionInfo", obj("newestVersion", r.s("version"), "ver", r.s("version"), "mustUpdate", 0,
-                            "downloadAddr", "", "verIntro", "", "url", "", "content", ""));
+                    "versionInfo", obj("newestVersion", newest, "ver", newest, "mustUpdate", released ? w.mustUpdate : 0,
+                            "downloadAddr", apk, "verIntro", notes, "url", apk, "content", notes));
         });
         open("Tenants/{tenant}/robots/visitor/greetings/app", r -> obj("code", 200, "msg", "您好，请问有什么可以帮您？"));
     }
@@ -1771,6 +1922,21 @@ final class Routes {
                     body.append("</ul>");
                     break;
                 }
+                case "seckill":
+                    // The flash sale: each offer pays through the app (app://pay, WeChat or Alipay).
+                    title = "限时秒杀";
+                    body.append("<ul>");
+                    for (World.Product p : w.products) {
+                        body.append("<li>").append(html(p.name)).append(" ¥").append(p.rmb)
+                                .append(" <a href=\"app://pay?banner_id=1&goods_id=").append(p.id)
+                                .append("&site=1&product_type=coin\">抢购</a></li>");
+                    }
+                    body.append("</ul>");
+                    break;
+                case "kefu":
+                    title = "在线客服";
+                    body.append("<p>您好，请描述您遇到的问题，客服会在 9:00-21:00 内回复。</p>");
+                    break;
                 case "liveShare":
                 case "fanshangShare":
                 case "weiboHome":

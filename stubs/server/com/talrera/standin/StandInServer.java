@@ -91,6 +91,28 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Publishes a newer app version, offered by the dispatcher to every caller with its notes
+     * (mustUpdate 2 forces the update); a null version goes back to offering each caller its own.
+     */
+    public void release(String version, int mustUpdate, String notes) {
+        synchronized (world) {
+            world.newestVersion = version;
+            world.mustUpdate = mustUpdate;
+            world.versionNotes = notes;
+        }
+    }
+
+    /**
+     * The warehouse ships the waiting orders of the account with this phone now, as it does by
+     * itself a minute after an order is placed; for tests that follow an order past its shipping.
+     */
+    public void shipOrders(String phone) {
+        synchronized (world) {
+            world.shipNow(world.userByPhone(phone));
+        }
+    }
+
     static void log(String line) {
         System.out.println("[stand-in] " + line);
         System.out.flush();

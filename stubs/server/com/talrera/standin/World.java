@@ -30,6 +30,9 @@ final class World {
     static final int DEPOSIT_DAYS = 30;
     /** Coins for the 1st .. 7th day of a sign-in streak. */
     static final int[] SIGN_REWARDS = {5, 5, 10, 10, 15, 15, 30};
+    /** Packets in one red packet rain, and the coins in each. */
+    static final int RED_PACKETS_PER_RAIN = 3;
+    static final int RED_PACKET_COINS = 8;
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100000;
@@ -50,9 +53,16 @@ final class World {
     final List<Task> tasks = new ArrayList<>();
     final List<Gift> gifts = new ArrayList<>();
     final List<Complaint> complaints = new ArrayList<>();
+    final List<Chip> chips = new ArrayList<>();
+    final List<Draw> draws = new ArrayList<>();
+    final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
+    final Map<String, Show> shows = new LinkedHashMap<>();
     final Set<String> activatedDevices = new LinkedHashSet<>();
     /** The account that called last; used when a call carries no session (see Req.user). */
     User lastActive;
+    /** The newest app version published (null: each caller is offered its own), its notes and mustUpdate (2 forces it). */
+    String newestVersion, versionNotes;
+    int mustUpdate;
 
     // ------------------------------------------------------------------ entities
 
@@ -69,6 +79,7 @@ final class World {
         final List<Bill> bills = new ArrayList<>();
         String roomId;                 // room the user is in (enterRoom .. outRoom)
         String reservedRoomId;         // room the user queues for
+        String keptRoomId;             // machine kept for the user after a round, until given up or left
         String invitedBy;              // id of the account whose invite code was entered
         int shares;
     }
@@ -86,6 +97,16 @@ final class World {
         int originalPrice;
         int stock;      // dolls left in the machines; a catch takes one
         int rating;     // good-rating percent shown on the home card
+        /** The machine's kind as the room screen reads it: 1 plain, 6 prize pool, 7 chips. */
+        String catchType = "1";
+        /** A blind box: the styles (doll id -> stock) one of which the catcher picks; else null. */
+        Map<Integer, Integer> mixStyles;
+        /** Chips that make the doll (a chip machine's catch is one chip); 0 for other dolls. */
+        int chipsNeeded;
+        /** The prizes of a prize-pool machine (each catch draws one). */
+        final List<PoolPrize> pool = new ArrayList<>();
+        /** A catch on this doll's machines rains red packets on the room. */
+        boolean redPackets;
     }
 
     static final class Room {
@@ -97,6 +118,7 @@ final class World {
         final LinkedList<String> reserveQueue = new LinkedList<>();
         final LinkedList<String> chat = new LinkedList<>();   // last chat messages as XML
         final List<String> catchRecords = new ArrayList<>();  // Caught ids won here
+        Show show;                     // the anchor's live show on this machine, or null
     }
 
     static final class Game {
@@ -121,6 +143,8 @@ final class World {
         /** 0 in the deposit, 1 submitted for shipping, 2 converted to coins, 3 expired */
         int status;
         String submitId;
+        boolean mixPending;            // a blind box whose style is not picked yet
+        boolean drawPending;           // a prize-pool catch whose prize is not drawn yet
         long expireAt() { return time + DEPOSIT_DAYS * 24L * 3600 * 1000; }
     }
 
@@ -185,6 +209,42 @@ final class World {
         Gift(String id, String name, int price) { this.id = id; this.name = name; this.price = price; }
     }
 
+    static final class PoolPrize {
+        int dollId, rewardType, num, left;
+        PoolPrize(int dollId, int rewardType, int num) { this.dollId = dollId; this.rewardType = rewardType; this.num = num; this.left = num; }
+    }
+
+    static final class Chip {
+        String id, userId;
+        int dollId;
+        long time = System.currentTimeMillis();
+        boolean used;
+        long expireAt() { return time + DEPOSIT_DAYS * 24L * 3600 * 1000; }
+    }
+
+    /** One draw of a prize pool. */
+    static final class Draw {
+        String id, userId, catchId;
+        int dollId, prizeDollId, rewardType;
+        long time = System.currentTimeMillis();
+    }
+
+    /** The red packets a catch rained on a room: each packet opens once, one per account. */
+    static final class RedPacket {
+        String id, roomId, type = "1", catcherId;
+        int left = RED_PACKETS_PER_RAIN;
+        final Set<String> openedBy = new LinkedHashSet<>();
+    }
+
+    /** An anchor's live show on a machine of its own. */
+    static final class Show {
+        String sceneId, roomName, anchorImage;
+        int anchorUserId;
+        long startTime;                // millis
+        Room room;
+        boolean live() { return System.currentTimeMillis() >= startTime; }
+    }
+
     static final class Bill {
         /** 1 income, 2 spending */
         int type;
@@ -246,6 +306,8 @@ final class World {
                 roomNo++;
             }
         }
+        seedPlayModes(roomNo);
+
         banners.add(new Banner("1", "banner1.png", "app://listOrRoom&dollId=1"));
         banners.add(new Banner("2", "banner2.png", "app://listOrRoom&dollId=4"));
         banners.add(new Banner("3", "banner3.png", "app://listOrRoom&dollId=7"));
@@ -263,6 +325,79 @@ final class World {
         gifts.add(new Gift("1", "鲜花", 1));
         gifts.add(new Gift("2", "棒棒糖", 5));
         gifts.add(new Gift("3", "皇冠", 50));
+    }
+
+    /**
+     * The machines of the play modes (type 4, one machine each): a blind box whose catcher picks
+     * one of three styles (one of them sold out), a prize pool (a catch draws one prize), chips (a
+     * catch is one chip, two make the doll) and red packets (a catch rains packets on the room).
+     * Two anchors show on machines of their own (not listed with the doll's machines): one is on
+     * now, one starts tomorrow at 20:00.
+     */
+    private void seedPlayModes(int roomNo) {
+        dollTypes.put("4", new DollType("4", "玩法"));
+        Doll box = playDoll(10, "盲盒公仔", 12, 20, roomNo++);
+        box.mixStyles = new LinkedHashMap<>();
+        box.mixStyles.put(1, 5);
+        box.mixStyles.put(2, 0);
+        box.mixStyles.put(3, 5);
+        Doll pool = playDoll(11, "欧气赏", 15, 30, roomNo++);
+        pool.catchType = "6";
+        pool.pool.add(new PoolPrize(5, -1, 1));
+        pool.pool.add(new PoolPrize(4, 1, 2));
+        pool.pool.add(new PoolPrize(6, 2, 3));
+        pool.pool.add(new PoolPrize(9, 3, 4));
+        Doll chip = playDoll(12, "碎片小熊", 10, 15, roomNo++);
+        chip.catchType = "7";
+        chip.chipsNeeded = 2;
+        Doll rain = playDoll(13, "红包锦鲤", 10, 15, roomNo++);
+        rain.redPackets = true;
+
+        java.time.LocalDateTime tomorrow = LocalDate.now().plusDays(1).atTime(20, 0);
+        addShow("501", "小美的抓娃娃直播间", 8001, 1, System.currentTimeMillis() - 10 * 60_000L);
+        addShow("502", "阿强教你抓娃娃", 8002, 7,
+                tomorrow.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
+    private Doll playDoll(int id, String name, int price, int score, int roomNo) {
+        Doll d = new Doll();
+        d.id = id;
+        d.name = name;
+        d.typeId = "4";
+        d.price = price;
+        d.score = score;
+        d.originalPrice = price + 5;
+        d.stock = 50;
+        d.rating = 95;
+        d.icon = "doll" + id + ".png";
+        d.cover = "cover" + id + ".png";
+        d.desc = name + "，约25厘米。";
+        dolls.put(id, d);
+        addRoom(String.valueOf(roomNo), id);
+        return d;
+    }
+
+    private Room addRoom(String id, int dollId) {
+        Room r = new Room();
+        r.id = id;
+        r.machineId = String.valueOf(Integer.parseInt(id) + 7000);
+        r.dollId = dollId;
+        r.dollX = (Integer.parseInt(id) * 3 + 1) % GRID;
+        r.dollY = (Integer.parseInt(id) * 7 + 2) % GRID;
+        rooms.put(r.id, r);
+        return r;
+    }
+
+    private void addShow(String sceneId, String roomName, int anchorUserId, int dollId, long startTime) {
+        Show s = new Show();
+        s.sceneId = sceneId;
+        s.roomName = roomName;
+        s.anchorUserId = anchorUserId;
+        s.anchorImage = "anchor" + anchorUserId + ".png";
+        s.startTime = startTime;
+        s.room = addRoom(String.valueOf(2500 + Integer.parseInt(sceneId)), dollId);
+        s.room.show = s;
+        shows.put(sceneId, s);
     }
 
     // ------------------------------------------------------------------ ids
@@ -379,7 +514,7 @@ final class World {
     synchronized List<Room> roomsOfDoll(int dollId) {
         List<Room> l = new ArrayList<>();
         for (Room r : rooms.values()) {
-            if (r.dollId == dollId) l.add(r);
+            if (r.dollId == dollId && r.show == null) l.add(r);
         }
         return l;
     }
@@ -394,6 +529,7 @@ final class World {
         Room r = rooms.get(u.roomId);
         if (r != null) r.audience.remove(u.id);
         u.roomId = null;
+        u.keptRoomId = null;
     }
 
     synchronized Room roomByMachine(String machineId) {
@@ -416,7 +552,10 @@ final class World {
             return new String[]{"1305", "已有玩家预约，请先预约排队"};
         }
         Doll d = dolls.get(r.dollId);
-        if (u.coins < d.price) return new String[]{"506", "余额不足，请充值"};
+        // Short of coins right after a round here: the machine stays kept while the player pays (霸机).
+        if (u.coins < d.price) {
+            return r.id.equals(u.keptRoomId) ? new String[]{"536", "余额不足，霸机充值"} : new String[]{"506", "余额不足，请充值"};
+        }
         return null;
     }
 
@@ -478,15 +617,26 @@ final class World {
         g.endedAt = System.currentTimeMillis();
         g.integral = g.win ? 0 : 1;
         if (u != null) u.integral += g.integral;
+        if (u != null) u.keptRoomId = r.id;
         if (r.game == g) r.game = null;
         if (!g.win || u == null) return null;
         d.stock = Math.max(0, d.stock - 1);
+        if (d.chipsNeeded > 0) {
+            Chip chip = new Chip();
+            chip.id = newId();
+            chip.userId = u.id;
+            chip.dollId = d.id;
+            chips.add(chip);
+            return null;
+        }
         Caught c = new Caught();
         c.id = newId();
         c.userId = u.id;
         c.roomId = r.id;
         c.flow = g.flow;
         c.dollId = d.id;
+        c.mixPending = d.mixStyles != null;
+        c.drawPending = !d.pool.isEmpty();
         caught.put(c.id, c);
         r.catchRecords.add(c.id);
         return c;
@@ -530,7 +680,7 @@ final class World {
         int total = 0;
         for (String id : ids) {
             Caught c = caught.get(id.trim());
-            if (c == null || !c.userId.equals(u.id) || c.status != 0) continue;
+            if (c == null || !c.userId.equals(u.id) || c.status != 0 || c.mixPending || c.drawPending) continue;
             c.status = 2;
             total += dolls.get(c.dollId).score;
         }
@@ -544,7 +694,7 @@ final class World {
         o.userId = u.id;
         for (String id : ids) {
             Caught c = caught.get(id.trim());
-            if (c == null || !c.userId.equals(u.id) || c.status != 0) continue;
+            if (c == null || !c.userId.equals(u.id) || c.status != 0 || c.mixPending || c.drawPending) continue;
             c.status = 1;
             c.submitId = o.id;
             o.caughtIds.add(c.id);
@@ -569,17 +719,30 @@ final class World {
     synchronized void advanceShipping() {
         long now = System.currentTimeMillis();
         for (ShipOrder o : shipOrders.values()) {
-            if (o.status == 0 && now - o.time >= SHIP_AFTER_MILLIS) {
-                o.status = 1;
-                o.shippedAt = now;
-                o.expressName = "中通快递";
-                o.expressNo = "ZT" + o.id;
-            }
+            if (o.status == 0 && now - o.time >= SHIP_AFTER_MILLIS) ship(o, now);
         }
+    }
+
+    /** The warehouse ships the account's waiting orders now, without waiting its minute. */
+    synchronized void shipNow(User u) {
+        long now = System.currentTimeMillis();
+        for (ShipOrder o : shipOrders.values()) {
+            if (o.status == 0 && u != null && o.userId.equals(u.id)) ship(o, now);
+        }
+    }
+
+    private void ship(ShipOrder o, long now) {
+        o.status = 1;
+        o.shippedAt = now;
+        o.expressName = "中通快递";
+        o.expressNo = "ZT" + o.id;
     }
 
     /** A caught doll's status as the app labels it (寄存中, 待发货, 待收货, 已完成, 已兑换, ..., 已过期). */
     synchronized int dollStatus(Caught c) {
+        // -1 a blind box to pick a style of, -2 a prize still to draw
+        if (c.status == 0 && c.mixPending) return -1;
+        if (c.status == 0 && c.drawPending) return -2;
         if (c.status == 0) return c.expireAt() < System.currentTimeMillis() ? 7 : 0;
         if (c.status == 2) return 4;
         if (c.status == 3) return 7;
@@ -682,5 +845,111 @@ final class World {
 
     synchronized boolean taskClaimed(User u, Task t) {
         return u.claimedTasks.contains(LocalDate.now() + ":" + t.id);
+    }
+
+    // ------------------------------------------------------------------ play modes
+
+    /** Picks the style of a caught blind box; returns why not, or null when picked. */
+    synchronized String chooseMixStyle(User u, String catchId, int styleId) {
+        Caught c = caught.get(catchId);
+        if (c == null || !c.userId.equals(u.id)) return "没有这个娃娃";
+        if (!c.mixPending) return "已经选过款了";
+        Doll box = dolls.get(c.dollId);
+        Integer stock = box.mixStyles.get(styleId);
+        if (stock == null) return "该娃娃不能选择";
+        if (stock <= 0) return "该款已售罄，请选择其他款式";
+        box.mixStyles.put(styleId, stock - 1);
+        c.dollId = styleId;
+        c.mixPending = false;
+        return null;
+    }
+
+    /** The account's chips of a doll that are neither used nor expired, oldest first. */
+    synchronized List<Chip> chipsOf(String userId, int dollId) {
+        List<Chip> l = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Chip c : chips) {
+            if (c.userId.equals(userId) && c.dollId == dollId && !c.used && c.expireAt() > now) l.add(c);
+        }
+        return l;
+    }
+
+    /** Turns the chips that make a doll into the doll (into the deposit); null when too few. */
+    synchronized Caught mergeChips(User u, int dollId) {
+        Doll d = dolls.get(dollId);
+        List<Chip> have = chipsOf(u.id, dollId);
+        if (d == null || d.chipsNeeded <= 0 || have.size() < d.chipsNeeded) return null;
+        for (int i = 0; i < d.chipsNeeded; i++) have.get(i).used = true;
+        Caught c = new Caught();
+        c.id = newId();
+        c.userId = u.id;
+        c.roomId = roomsOfDoll(dollId).get(0).id;
+        c.flow = "";
+        c.dollId = dollId;
+        caught.put(c.id, c);
+        return c;
+    }
+
+    /** The catch of a prize-pool doll whose prize is still to draw (the given one, or the oldest). */
+    synchronized Caught pendingDraw(User u, int dollId, String catchId) {
+        for (Caught c : caughtOf(u.id, 0)) {
+            if (!c.drawPending || c.dollId != dollId) continue;
+            if (catchId == null || catchId.isEmpty() || catchId.equals(c.id)) return c;
+        }
+        return null;
+    }
+
+    /**
+     * Draws one prize of the pool for a catch: each prize left is as likely as any other. The
+     * catch becomes the prize's doll. A pool drawn empty is filled again.
+     */
+    synchronized Draw drawPrize(User u, Caught c) {
+        Doll d = dolls.get(c.dollId);
+        int left = 0;
+        for (PoolPrize p : d.pool) left += p.left;
+        if (left == 0) {
+            for (PoolPrize p : d.pool) p.left = p.num;
+            for (PoolPrize p : d.pool) left += p.left;
+        }
+        int pick = randomInt(left);
+        PoolPrize prize = d.pool.get(0);
+        for (PoolPrize p : d.pool) {
+            if (pick < p.left) {
+                prize = p;
+                break;
+            }
+            pick -= p.left;
+        }
+        prize.left--;
+        Draw draw = new Draw();
+        draw.id = newId();
+        draw.userId = u.id;
+        draw.catchId = c.id;
+        draw.dollId = d.id;
+        draw.prizeDollId = prize.dollId;
+        draw.rewardType = prize.rewardType;
+        draws.add(0, draw);
+        c.dollId = prize.dollId;
+        c.drawPending = false;
+        return draw;
+    }
+
+    /** A catch on a red packet doll rains packets on its room. */
+    synchronized RedPacket rainRedPackets(Room room, User catcher) {
+        RedPacket p = new RedPacket();
+        p.id = newId();
+        p.roomId = room.id;
+        p.catcherId = catcher.id;
+        redPackets.put(p.id, p);
+        return p;
+    }
+
+    /** Opens a packet of a rain: the coins it held, or 0 when the rain is used up for this account. */
+    synchronized int openRedPacket(User u, String id) {
+        RedPacket p = redPackets.get(id);
+        if (p == null || p.left <= 0 || !p.openedBy.add(u.id)) return 0;
+        p.left--;
+        addCoins(u, RED_PACKET_COINS, "红包雨");
+        return RED_PACKET_COINS;
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The app's base dialog fragment (app code kept in this package). It adds showing that survives
  * a saved state (showAllowingLoss: the dialog is added with commitAllowingStateLoss, so a dialog
@@ -18,7 +21,7 @@ public class ExposedDialogFragment extends DialogFragment {
         void OnDismiss();
     }
 
-    private OnDismiss onDismiss;
+    private final List<OnDismiss> onDismiss = new ArrayList<>();
     private Boolean canceledOnTouchOutside;
 
     /**
@@ -43,10 +46,15 @@ public class ExposedDialogFragment extends DialogFragment {
     }
 
     /**
-     * Called once the dialog has been dismissed; null removes the listener.
+     * Adds a listener called once the dialog has been dismissed (a dialog's own, set in its
+     * onCreate, and its caller's both run); null removes them all.
      */
     public ExposedDialogFragment setOnDismissListening(OnDismiss onDismiss) {
-        this.onDismiss = onDismiss;
+        if (onDismiss == null) {
+            this.onDismiss.clear();
+        } else {
+            this.onDismiss.add(onDismiss);
+        }
         return this;
     }
 
@@ -74,8 +82,8 @@ public class ExposedDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (onDismiss != null) {
-            onDismiss.OnDismiss();
+        for (OnDismiss listener : new ArrayList<>(onDismiss)) {
+            listener.OnDismiss();
         }
     }
 

@@ -8,7 +8,8 @@ import com.chinapay.mobilepayment.global.CPGlobalInfo;
 
 /**
  * The SDK's payment screen, started with extras orderInfo and mode. No payment can be made here:
- * it notes the order and closes at once, leaving the result empty (unpaid).
+ * it notes the order and closes at once, answering "not paid" (a response code other than the
+ * success code "0000" the app checks for).
  */
 public class MainActivity extends Activity {
 
@@ -16,6 +17,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CPGlobalInfo.setOrderInfo(getIntent().getStringExtra("orderInfo"));
+        CPGlobalInfo.setResult("9999", "支付未完成");
         finish();
     }
 }

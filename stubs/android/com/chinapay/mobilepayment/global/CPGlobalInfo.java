@@ -17,6 +17,11 @@ public class CPGlobalInfo {
         return resultInfo;
     }
 
+    /** The outcome the payment screen reports when it closes. */
+    public static void setResult(String respCode, String respDesc) {
+        resultInfo = new ResultInfo(respCode, respDesc);
+    }
+
     /** The order a payment screen was opened for. */
     public static void setOrderInfo(String orderInfo) {
         ResultInfo.setOrderInfo(orderInfo);

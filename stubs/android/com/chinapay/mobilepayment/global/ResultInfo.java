@@ -2,8 +2,8 @@
 package com.chinapay.mobilepayment.global;
 
 /**
- * The outcome of the last payment attempt. Empty (no response code) until a payment reports one;
- * this stand-in never takes a payment, so it stays empty and every order stays unpaid.
+ * The outcome of the last payment attempt. Empty (no response code) until the payment screen
+ * reports one; this stand-in never takes a payment, so every order stays unpaid.
  */
 public class ResultInfo {
 
@@ -11,6 +11,14 @@ public class ResultInfo {
 
     private String respCode = "";
     private String respDesc = "";
+
+    public ResultInfo() {
+    }
+
+    ResultInfo(String respCode, String respDesc) {
+        this.respCode = respCode;
+        this.respDesc = respDesc;
+    }
 
     public String getRespCode() {
         return respCode;

@@ -184,6 +184,7 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
         viewBinding?.run {
 
             close.isEnabled = false
+            close.setOnClickListener { dismissAllowingStateLoss() }
 
             //加载普通图片
             ImageUtil.loadOnly(this@FanShangCardFragment,

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
+import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.module.base.MyContext;
 import com.talrera.module.main.WebViewFragment;
@@ -40,7 +41,7 @@ public class KefuWeb extends BaseActivity {
 
     @Override
     protected void initData() {
-        Uri.Builder url = Uri.parse(App.retrofit.baseUrl() + "kefu/index").buildUpon()
+        Uri.Builder url = Uri.parse(AppConfig.serverUrl("h5") + "kefu").buildUpon()
                 .appendQueryParameter("sessionId", App.myAccount.data.sid)
                 .appendQueryParameter("level", MyContext.Kefu_level)
                 .appendQueryParameter("roi", MyContext.Kefu_roi);

@@ -764,6 +764,11 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
         // Restored sessions enter the room at once; otherwise entry waits 500 ms.
         messageHandler.sendEmptyMessageDelayed(1031, waWaInfo.restoreStatus > 0 ? 0 : 500);
 
+        // The room's chat lines (chatMessages) are listed in rvChat.
+        messageAdapter = new WawaMessageAdapter(getActivity(), chatMessages);
+        ((RecyclerView) rvChat).setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerView) rvChat).setAdapter(messageAdapter);
+
         audienceAdapter = new AudienceAdapter(getContext(), R.layout.fm);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         rvPeople.setLayoutManager(linearLayoutManager);
@@ -3081,8 +3086,8 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
      * Any branch that ends in break falls through to loadRedPacketConfig(false) at the end.
      * Branches that return early skip it.
      */
-    @OnClick({2131296515, 2131296806, 2131296808, 2131296805, 2131297229, 2131296870, 2131296784, 2131296850,
-            2131296857, 2131296832, 2131296869, 2131296821, 2131297337, 2131296914, 2131296879, 2131296491})
+    @OnClick({R.id.p6, R.id.a31, R.id.pu, R.id.a04, R.id.rd, R.id.q6, R.id.nu, R.id.o3, R.id.fs, R.id.oh,
+            R.id.q7, R.id.ov, R.id.of, R.id.gg, R.id.oe, R.id.pn, R.id.qf})
     @Optional
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -3631,6 +3636,7 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
                                 if (pendingMessage != null) {
                                     chatMessages.add(pendingMessage);
                                 }
+                                messageAdapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -4236,6 +4242,7 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
                 }
 
                 chatMessages.add(pendingMessage);
+                messageAdapter.notifyDataSetChanged();
             }
 
             LogService.writeLog(App.mContext, pendingMessage);
@@ -4278,6 +4285,7 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
         }
 
         chatMessages.add(msg);
+        messageAdapter.notifyDataSetChanged();
         Log.i("message","消息类型："+msg.level+"--红色列表大小："+BaseActivity.redList.size()+"--土豪金色列表大小："+BaseActivity.goldList.size());
         // Level "1" goes to the red queue and level "2" to the gold queue. Only the first message
         // in an empty queue opens a popup; later ones wait in the list.
@@ -4593,9 +4601,11 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
     }
 
     /**
-     * Keeps the accepted round on disk so it can be offered again after the app was left.
+     * Makes the accepted round's flow the room's flow key (the moves, the catch and the result are
+     * matched against it) and keeps the round on disk so it can be offered again after the app was left.
      */
     private void saveFlow(String flow) {
+        initGameInfo(flow);
         saveGameRestore(waWaInfo.getRoomId(), flow, false);
     }
 

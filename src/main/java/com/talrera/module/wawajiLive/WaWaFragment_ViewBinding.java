@@ -1,77 +1,65 @@
+// Generated code from Butter Knife. Do not modify!
 package com.talrera.module.wawajiLive;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.talrera.ddleyuan.R;
 import com.talrera.media.IjkVideoView;
 import com.talrera.view.CircleClock;
 import com.talrera.view.ComposeTextView;
 import com.talrera.view.CusImageView;
-
 import de.hdodenhof.circleimageview.CircleImageView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/**
- * Binds the views of WaWaFragment's layout (R.layout.fg) into its @BindView fields and routes
- * clicks on the 16 views of its @OnClick list to target.onViewClicked. unbind() undoes both steps.
- * Fields marked @Nullable, and every click (onViewClicked is @Optional), are looked up optionally:
- * a layout without them leaves the field null and the click unbound. The seven fields without
- * @Nullable are required, so a layout missing one fails as soon as this object is constructed.
- * <p>
- * The @OnClick list names its views by number. Where the number's
- * {@link com.talrera.voicebroadcast.R} name matches a bound field (settle_clock is settleClock),
- * the click is set on that field's view, as in WaWaRedsFragment_ViewBinding, so onViewClicked's
- * switch sees the field's id. The three numbers without a field (iv_chat, iv_buy_lebi, iv_detail)
- * are looked up under their voicebroadcast ids.
- */
 public class WaWaFragment_ViewBinding implements Unbinder {
-  /**
-   * Set only while bound. unbind() clears it, which is how a second unbind is detected.
-   */
   private WaWaFragment target;
 
-  /**
-   * The views that got a click listener, kept so unbind() can detach them. Each stays null when
-   * its view is not in the layout.
-   */
-  private View clChipView;
-  private View clPeopleInfoView;
-  private View ivApplyView;
-  private View ivCameraView;
-  private View ivCollectionView;
-  private View ivGoView;
-  private View ivJiantouView;
-  private View ivMenuDownView;
-  private View ivMusicView;
-  private View ivPlayRuleView;
-  private View ivTutorialView;
-  private View rlCatchDollView;
-  private View settleClockView;
-  /**
-   * These three have no field on the target; each holds the only reference to its view that this
-   * binding keeps.
-   */
-  private View ivChatView;
-  private View ivBuyLebiView;
-  private View ivDetailView;
+  private View view7f090352;
 
-  /**
-   * Must run on the main thread because it touches views and sets listeners. source is the root of
-   * the fragment's layout.
-   */
+  private View view7f090368;
+
+  private View view7f0903f6;
+
+  private View view7f090407;
+
+  private View view7f090416;
+
+  private View view7f090431;
+
+  private View view7f090438;
+
+  private View view7f090445;
+
+  private View view7f090446;
+
+  private View view7f09044e;
+
+  private View view7f09046e;
+
+  private View view7f090072;
+
+  private View view7f0900be;
+
+  private View view7f090420;
+
+  private View view7f0903ff;
+
+  private View view7f090409;
+
+  private View view7f090406;
+
   @UiThread
   public WaWaFragment_ViewBinding(final WaWaFragment target, View source) {
     this.target = target;
@@ -81,24 +69,24 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     target.chipImg = Utils.findRequiredViewAsType(source, R.id.fc, "field 'chipImg'", CusImageView.class);
     target.civImg = Utils.findOptionalViewAsType(source, R.id.fj, "field 'civImg'", ImageView.class);
     target.clBottom = Utils.findOptionalViewAsType(source, R.id.fp, "field 'clBottom'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id.fs, "field 'clChip' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fs, "field 'clChip'");
     target.clChip = Utils.castView(view, R.id.fs, "field 'clChip'", ConstraintLayout.class);
-    clChipView = view;
+    view7f090352 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     target.clPeople = Utils.findOptionalViewAsType(source, R.id.gf, "field 'clPeople'", ConstraintLayout.class);
     view = source.findViewById(R.id.gg);
     target.clPeopleInfo = Utils.castView(view, R.id.gg, "field 'clPeopleInfo'", ConstraintLayout.class);
     if (view != null) {
-      clPeopleInfoView = view;
+      view7f090368 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
@@ -107,11 +95,11 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.nu);
     target.ivApply = Utils.castView(view, R.id.nu, "field 'ivApply'", ImageView.class);
     if (view != null) {
-      ivApplyView = view;
+      view7f0903f6 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
@@ -119,11 +107,11 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.of);
     target.ivCamera = Utils.castView(view, R.id.of, "field 'ivCamera'", ImageView.class);
     if (view != null) {
-      ivCameraView = view;
+      view7f090407 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
@@ -131,33 +119,33 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.ov);
     target.ivCollection = Utils.castView(view, R.id.ov, "field 'ivCollection'", ImageView.class);
     if (view != null) {
-      ivCollectionView = view;
+      view7f090416 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
     view = source.findViewById(R.id.pn);
     target.ivGo = Utils.castView(view, R.id.pn, "field 'ivGo'", ImageView.class);
     if (view != null) {
-      ivGoView = view;
+      view7f090431 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
     view = source.findViewById(R.id.pu);
     target.ivJiantou = Utils.castView(view, R.id.pu, "field 'ivJiantou'", ImageView.class);
     if (view != null) {
-      ivJiantouView = view;
+      view7f090438 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
@@ -165,32 +153,32 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.q6);
     target.ivMenuDown = Utils.castView(view, R.id.q6, "field 'ivMenuDown'", ImageView.class);
     if (view != null) {
-      ivMenuDownView = view;
+      view7f090445 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
     view = source.findViewById(R.id.q7);
     target.ivMusic = Utils.castView(view, R.id.q7, "field 'ivMusic'", ImageView.class);
     if (view != null) {
-      ivMusicView = view;
+      view7f090446 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
-    view = Utils.findRequiredView(source, R.id.qf, "field 'ivPlayRule' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.qf, "field 'ivPlayRule'");
     target.ivPlayRule = Utils.castView(view, R.id.qf, "field 'ivPlayRule'", ImageView.class);
-    ivPlayRuleView = view;
+    view7f09044e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     target.ivR = Utils.findOptionalViewAsType(source, R.id.qi, "field 'ivR'", ImageView.class);
@@ -199,11 +187,11 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.rd);
     target.ivTutorial = Utils.castView(view, R.id.rd, "field 'ivTutorial'", ImageView.class);
     if (view != null) {
-      ivTutorialView = view;
+      view7f09046e = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
@@ -222,11 +210,11 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.a04);
     target.rlCatchDoll = Utils.castView(view, R.id.a04, "field 'rlCatchDoll'", ImageView.class);
     if (view != null) {
-      rlCatchDollView = view;
+      view7f090072 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
@@ -235,11 +223,11 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.a31);
     target.settleClock = Utils.castView(view, R.id.a31, "field 'settleClock'", CircleClock.class);
     if (view != null) {
-      settleClockView = view;
+      view7f0900be = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
@@ -260,33 +248,43 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     target.video = Utils.findOptionalViewAsType(source, R.id.aix, "field 'video'", IjkVideoView.class);
     target.video1 = Utils.findOptionalViewAsType(source, R.id.aiy, "field 'video1'", IjkVideoView.class);
     target.videoPlaying = Utils.findOptionalViewAsType(source, R.id.aj1, "field 'videoPlaying'", IjkVideoView.class);
-    view = source.findViewById(com.talrera.voicebroadcast.R.id.iv_chat);
+    view = source.findViewById(R.id.p6);
     if (view != null) {
-      ivChatView = view;
+      view7f090420 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
-    view = source.findViewById(com.talrera.voicebroadcast.R.id.iv_buy_lebi);
+    view = source.findViewById(R.id.o3);
     if (view != null) {
-      ivBuyLebiView = view;
+      view7f0903ff = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
-    view = source.findViewById(com.talrera.voicebroadcast.R.id.iv_detail);
+    view = source.findViewById(R.id.oh);
     if (view != null) {
-      ivDetailView = view;
+      view7f090409 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
+    view = source.findViewById(R.id.oe);
+    if (view != null) {
+      view7f090406 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
         }
       });
     }
@@ -357,67 +355,69 @@ public class WaWaFragment_ViewBinding implements Unbinder {
     target.video1 = null;
     target.videoPlaying = null;
 
-    // Each anonymous listener holds the fragment, so it is detached before the reference is
-    // dropped.
-    clChipView.setOnClickListener(null);
-    clChipView = null;
-    if (clPeopleInfoView != null) {
-      clPeopleInfoView.setOnClickListener(null);
-      clPeopleInfoView = null;
+    view7f090352.setOnClickListener(null);
+    view7f090352 = null;
+    if (view7f090368 != null) {
+      view7f090368.setOnClickListener(null);
+      view7f090368 = null;
     }
-    if (ivApplyView != null) {
-      ivApplyView.setOnClickListener(null);
-      ivApplyView = null;
+    if (view7f0903f6 != null) {
+      view7f0903f6.setOnClickListener(null);
+      view7f0903f6 = null;
     }
-    if (ivCameraView != null) {
-      ivCameraView.setOnClickListener(null);
-      ivCameraView = null;
+    if (view7f090407 != null) {
+      view7f090407.setOnClickListener(null);
+      view7f090407 = null;
     }
-    if (ivCollectionView != null) {
-      ivCollectionView.setOnClickListener(null);
-      ivCollectionView = null;
+    if (view7f090416 != null) {
+      view7f090416.setOnClickListener(null);
+      view7f090416 = null;
     }
-    if (ivGoView != null) {
-      ivGoView.setOnClickListener(null);
-      ivGoView = null;
+    if (view7f090431 != null) {
+      view7f090431.setOnClickListener(null);
+      view7f090431 = null;
     }
-    if (ivJiantouView != null) {
-      ivJiantouView.setOnClickListener(null);
-      ivJiantouView = null;
+    if (view7f090438 != null) {
+      view7f090438.setOnClickListener(null);
+      view7f090438 = null;
     }
-    if (ivMenuDownView != null) {
-      ivMenuDownView.setOnClickListener(null);
-      ivMenuDownView = null;
+    if (view7f090445 != null) {
+      view7f090445.setOnClickListener(null);
+      view7f090445 = null;
     }
-    if (ivMusicView != null) {
-      ivMusicView.setOnClickListener(null);
-      ivMusicView = null;
+    if (view7f090446 != null) {
+      view7f090446.setOnClickListener(null);
+      view7f090446 = null;
     }
-    ivPlayRuleView.setOnClickListener(null);
-    ivPlayRuleView = null;
-    if (ivTutorialView != null) {
-      ivTutorialView.setOnClickListener(null);
-      ivTutorialView = null;
+    view7f09044e.setOnClickListener(null);
+    view7f09044e = null;
+    if (view7f09046e != null) {
+      view7f09046e.setOnClickListener(null);
+      view7f09046e = null;
     }
-    if (rlCatchDollView != null) {
-      rlCatchDollView.setOnClickListener(null);
-      rlCatchDollView = null;
+    if (view7f090072 != null) {
+      view7f090072.setOnClickListener(null);
+      view7f090072 = null;
     }
-    if (settleClockView != null) {
-      settleClockView.setOnClickListener(null);
-      settleClockView = null;
+    if (view7f0900be != null) {
+      view7f0900be.setOnClickListener(null);
+      view7f0900be = null;
     }
-    if (ivChatView != null) {
-      ivChatView.setOnClickListener(null);
-      ivChatView = null;
+    if (view7f090420 != null) {
+      view7f090420.setOnClickListener(null);
+      view7f090420 = null;
     }
-    if (ivBuyLebiView != null) {
-      ivBuyLebiView.setOnClickListener(null);
-      ivBuyLebiView = null;
+    if (view7f0903ff != null) {
+      view7f0903ff.setOnClickListener(null);
+      view7f0903ff = null;
     }
-    if (ivDetailView != null) {
-      ivDetailView.setOnClickListener(null);
-      ivDetailView = null;
+    if (view7f090409 != null) {
+      view7f090409.setOnClickListener(null);
+      view7f090409 = null;
+    }
+    if (view7f090406 != null) {
+      view7f090406.setOnClickListener(null);
+      view7f090406 = null;
     }
   }
 }

@@ -130,13 +130,11 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     }
 
     /**
-     * Replaces the whole list; nothing more is paged in after it.
+     * Shows the caller's list itself (later changes to it show after a notify); nothing more is
+     * paged in after it.
      */
     public void setNewData(List<T> data) {
-        mData.clear();
-        if (data != null) {
-            mData.addAll(data);
-        }
+        mData = data != null ? data : new ArrayList<>();
         loaded = true;
         loadFailed = false;
         hasMore = false;

@@ -1,0 +1,423 @@
+package com.talrera.module.wawajiLive;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrera.AppHarness;
+import com.talrera.AppRunner;
+import com.talrera.bean.other.AudienceBaseInfo;
+import com.talrera.bean.other.WaWaListInfo;
+import com.talrera.ddleyuan.R;
+import com.talrera.module.base.BaseActivity;
+import com.talrera.standin.StandInServer;
+import com.talrera.util.APPUtils;
+import com.talrera.util.NoFastClickStartNewUtils;
+import com.talrera.util.NoFastClickUtils;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The live room (J16-J21, J29): WaWaLiveRoomActivity with WaWaFragment against the stand-in. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RoomTest {
+
+    /**
+     * Robolectric gives each test a new application but keeps the app's static state: the event
+     * bus with the screens of earlier tests still on it, the queue of catch notices, and the tap
+     * guards' times while it sets the clock back. Each test starts as a fresh process would: a
+     * new bus, no queued notices, and a clock that has moved on past the earlier taps.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        BaseActivity.noticeList.clear();
+        BaseActivity.redList.clear();
+        BaseActivity.goldList.clear();
+        long last = 0;
+        for (Field f : new Field[]{NoFastClickUtils.class.getDeclaredField("lastClickTime"),
+                NoFastClickUtils.class.getDeclaredField("lastAcceptedTime"),
+                NoFastClickStartNewUtils.class.getDeclaredField("lastStartTime")}) {
+            f.setAccessible(true);
+            last = Math.max(last, f.getLong(null));
+        }
+        long now = SystemClock.elapsedRealtime();
+        if (last >= now) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(last - now + 60000));
+        }
+    }
+
+    /** J16: entering a room shows the machine, the price, the coins, the doll, the audience and who plays. */
+    @Test
+    public void enterRoomShowsTheMachineTheDollAndWhoPlays() {
+        OtherPhone other = new OtherPhone("13800016901");
+        other.enter("2003");
+        Activity home = AppHarness.loginByPhone("13800016001");
+        WaWaLiveRoomActivity room = enter(home, "2003", 2);
+        List<String> texts = AppHarness.screenTexts(room);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("15币/次", "100", "粉色兔子")));
+        assertTrue(AppHarness.pump(5000, () -> audience(room) == 2));
+
+        // the other player's round is announced over IM to everyone in the room
+        other.start("2003");
+        String player = APPUtils.hideUserNick(other.userId, other.nick);
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(player)));
+        other.close();
+    }
+
+    /** J17: a round: start (the price is taken), steer the claw over the doll, catch, the win dialog. */
+    @Test
+    public void playARoundAndCatchTheDoll() {
+        Activity home = AppHarness.loginByPhone("13800016002");
+        WaWaLiveRoomActivity room = enter(home, "2002", 1);
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("80")));
+        // room 2002's doll lies one step up from where the claw starts
+        press(room, R.id.re);
+        room.findViewById(R.id.pn).performClick();
+        assertTrue(AppHarness.screenTexts(room).toString(),
+                AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("恭喜获得\n棕色小熊")));
+        assertTrue(AppHarness.screenTexts(room).contains("再来一局"));
+    }
+
+    /**
+     * J17 rules and J19: every round costs the price, a miss too; short of coins right after a
+     * round the machine is held while paying, an unpaid hold is given up, and then a start is
+     * refused with the top-up offer.
+     */
+    @Test
+    public void tooFewCoinsHoldTheMachineWhilePayingThenRefuseTheStart() {
+        Activity home = AppHarness.loginByPhone("13800016003");
+        // 30 coins a round; the claw starts away from the doll, so catching at once misses
+        WaWaLiveRoomActivity room = enter(home, "2010", 5);
+        room.findViewById(R.id.a04).performClick();
+        for (String coins : new String[]{"70", "40", "10"}) {
+            assertTrue(coins + AppHarness.screenTexts(room), AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(coins)));
+            room.findViewById(R.id.pn).performClick();
+            assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("没有抓中娃娃")));
+            assertTrue(clickStartingWith(room, "再来一局"));
+        }
+
+        // 10 coins left: the machine is held for a top-up
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).containsAll(Arrays.asList("余额不足", "放弃霸机"))));
+        AppHarness.pump(1000);
+        assertTrue(clickStartingWith(room, "霸机闪充"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).containsAll(Arrays.asList("60币", "¥ 6.0"))));
+        View sheet = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("wawa")
+                .getChildFragmentManager().findFragmentByTag("showbox")).getDialog().getWindow().getDecorView();
+        // WeChat: the hold order is made but never paid here; leaving asks first, then gives the hold up
+        AppHarness.pump(1000);
+        sheet.findViewById(R.id.a0s).performClick();
+        AppHarness.pump(2000);
+        sheet.findViewById(R.id.aie).performClick();
+        assertTrue(AppHarness.pump(3000, () -> AppHarness.screenTexts(room).contains("已支付")));
+        assertTrue(AppHarness.clickDialogText(room, "取消霸机"));
+        assertTrue(AppHarness.pump(3000, () -> "已取消霸机充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AppHarness.screenTexts(room).contains("60币"));
+
+        // without the hold the start is refused, with the top-up offer; the coins stay as they were
+        AppHarness.pump(1000);
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("60币")));
+        assertFalse(AppHarness.screenTexts(room).contains("余额不足"));
+        assertTrue(AppHarness.texts(room.getWindow().getDecorView()).contains("10"));
+    }
+
+    /** J18: a busy machine is reserved; when its round ends the app calls the player to it. */
+    @Test
+    public void reserveABusyMachineAndPlayWhenItIsYourTurn() {
+        OtherPhone other = new OtherPhone("13800016904");
+        other.enter("2006");
+        String flow = other.start("2006");
+        Activity home = AppHarness.loginByPhone("13800016004");
+        WaWaLiveRoomActivity room = enter(home, "2006", 3);
+        room.findViewById(R.id.a04).performClick();
+        // first in the queue
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("10币/次（1）")));
+
+        other.control("2006", flow, "Catch");
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
+        AppHarness.pump(1000);
+        assertTrue(AppHarness.clickDialogText(room, "来了，我来抓"));
+        assertTrue(AppHarness.pump(5000, () -> !AppHarness.screenTexts(room).contains("到你抓娃娃啦！")
+                && AppHarness.screenTexts(room).contains("90")));
+        other.close();
+    }
+
+    /** J21: a chat line goes over IM to the others in the room, and theirs shows in the list. */
+    @Test
+    public void chatInTheRoom() {
+        OtherPhone other = new OtherPhone("13800016905");
+        other.enter("2012");
+        Activity home = AppHarness.loginByPhone("13800016005");
+        WaWaLiveRoomActivity room = enter(home, "2012", 6);
+        room.findViewById(R.id.oh).performClick();
+        assertTrue(AppHarness.pump(3000, () -> AppHarness.screenTexts(room).contains("好厉害！")));
+        assertTrue(AppHarness.clickDialogText(room, "好厉害！"));
+        assertTrue(other.await("<body>好厉害！</body>").contains("roomid=\"2012\""));
+        assertTrue(AppHarness.pump(3000, () -> chat(room).contains("好厉害！")));
+
+        other.say("2012", "我也来");
+        assertTrue(AppHarness.pump(5000, () -> chat(room).contains("我也来")));
+        other.close();
+    }
+
+    /** J29: a catch anywhere is announced to every player online, here on the home screen. */
+    @Test
+    public void aCatchByAnotherPlayerIsAnnouncedOnHome() {
+        Activity home = AppHarness.loginByPhone("13800016006");
+        OtherPhone other = new OtherPhone("13800016906");
+        other.enter("2014");
+        other.winIn("2014", other.start("2014"));
+        assertTrue(AppHarness.pump(8000, () -> AppHarness.screenTexts(home).containsAll(
+                Arrays.asList("抓中了", other.nick, "橘色小猫"))));
+        other.close();
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Opens a room as the doll list does: WaWaLiveRoomActivity.start with the room's list entry. */
+    private static WaWaLiveRoomActivity enter(Activity from, String roomId, int dollId) {
+        WaWaListInfo info = new WaWaListInfo();
+        info.setRoomId(roomId);
+        info.setDollId(dollId);
+        WaWaLiveRoomActivity.start(from, info);
+        Activity room = AppHarness.await(from, WaWaLiveRoomActivity.class, 10000);
+        assertTrue(String.valueOf(room), room instanceof WaWaLiveRoomActivity);
+        String machine = "房间号：" + (Integer.parseInt(roomId) + 7000);
+        assertTrue(AppHarness.screenTexts(room).toString(),
+                AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains(machine)));
+        return (WaWaLiveRoomActivity) room;
+    }
+
+    /** Watchers of the room as the avatar row counts them (its last item holds the number). */
+    private static int audience(Activity a) {
+        RecyclerView people = a.findViewById(R.id.a1n);
+        AudienceAdapter adapter = (AudienceAdapter) people.getAdapter();
+        List<AudienceBaseInfo.AudienceUser> users = adapter.getData();
+        return users.isEmpty() ? 0 : Integer.parseInt(users.get(users.size() - 1).getUsername());
+    }
+
+    /** The lines of the room's chat list, as "nick:text". */
+    private static String chat(Activity a) {
+        return AppHarness.texts(a.findViewById(R.id.a18)).toString();
+    }
+
+    /** Taps the first button of a dialog whose text begins so (buttons that count down add "(Ns)"). */
+    private static boolean clickStartingWith(FragmentActivity a, String prefix) {
+        for (DialogFragment d : AppHarness.dialogs(a.getSupportFragmentManager())) {
+            TextView v = startingWith(d.getDialog().getWindow().getDecorView(), prefix);
+            if (v != null) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static TextView startingWith(View v, String prefix) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = startingWith(((ViewGroup) v).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Holds a direction button down and lets it go, as a finger does. */
+    private static void press(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppHarness.pump(150);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppHarness.pump(150);
+    }
+
+    /**
+     * A second player on another phone, talking to the stand-in as the app does: phone login over
+     * HTTP, then the IM link (one stanza per line).
+     */
+    private static final class OtherPhone {
+        final String sid;
+        final String userId;
+        final String nick;
+        final Socket socket;
+        final Writer out;
+        final List<String> received = new CopyOnWriteArrayList<>();
+        private final int httpPort;
+
+        OtherPhone(String phone) {
+            StandInServer server = AppHarness.startServer();
+            android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+            httpPort = res.getInteger(R.integer.server_http_port);
+            try {
+                get("sys/sendSmsCode?phone=" + phone);
+                String login = get("login/login?phone=" + phone + "&verifycode=" + server.smsCode(phone));
+                sid = find(login, "\"sid\":\"([^\"]+)\"");
+                userId = find(login, "\"user_id\":\"([^\"]+)\"");
+                nick = find(login, "\"nick\":\"([^\"]+)\"");
+                socket = new Socket("127.0.0.1", res.getInteger(R.integer.server_im_port));
+                out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
+                Thread reader = new Thread(() -> {
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
+                        for (String line; (line = in.readLine()) != null; ) {
+                            received.add(line);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                });
+                reader.setDaemon(true);
+                reader.start();
+                send("<iq type=\"set\" id=\"auth\"><query xmlns=\"jabber:iq:auth\"><sid>" + sid + "</sid></query></iq>");
+                await("id=\"auth\"");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        String get(String pathAndQuery) throws Exception {
+            String sep = pathAndQuery.contains("?") ? "&" : "?";
+            URL url = new URL("http://127.0.0.1:" + httpPort + "/api/" + pathAndQuery + (sid == null ? "" : sep + "sessionId=" + sid));
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
+                StringBuilder sb = new StringBuilder();
+                for (String line; (line = in.readLine()) != null; ) {
+                    sb.append(line);
+                }
+                return sb.toString();
+            }
+        }
+
+        synchronized void send(String stanza) throws Exception {
+            out.write(stanza + "\n");
+            out.flush();
+        }
+
+        String await(String part) {
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) {
+                for (String line : received) {
+                    if (line.contains(part)) {
+                        received.remove(line);
+                        return line;
+                    }
+                }
+                AppHarness.pump(50);
+            }
+            throw new AssertionError("the other phone got no " + part + " in " + received);
+        }
+
+        void enter(String roomId) {
+            try {
+                get("roomController/enterRoom?roomId=" + roomId);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** Starts a round in the room and returns its flow. */
+        String start(String roomId) {
+            try {
+                send("<iq type=\"set\" id=\"st" + roomId + "\" to=\"" + (Integer.parseInt(roomId) + 7000) + "@doll\" roomid=\""
+                        + roomId + "\"><query xmlns=\"jabber:iq:doll:gameStart\"><req>StartNew</req></query></iq>");
+                return find(await("id=\"st" + roomId + "\""), "<flow>([^<]+)</flow>");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        void control(String roomId, String flow, String req) {
+            try {
+                send("<iq type=\"set\" id=\"op" + System.nanoTime() + "\" to=\"" + (Integer.parseInt(roomId) + 7000)
+                        + "@doll\" roomid=\"" + roomId + "\"><query xmlns=\"jabber:iq:doll:operatDoll\"><req>" + req
+                        + "</req><flow>" + flow + "</flow></query></iq>");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        void say(String roomId, String text) {
+            try {
+                send("<message id=\"m" + System.nanoTime() + "\" from=\"" + userId + "@mk\" to=\"live_route.mk\" type=\"groupchat\" roomid=\""
+                        + roomId + "\"><body>" + text + "</body><nick>" + nick + "</nick><level>0</level><newstype>text</newstype><exceptUser>"
+                        + userId + "</exceptUser></message>");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** Steers the claw over the doll (room R keeps it at x = (3R + 1) mod 5, y = (7R + 2) mod 5) and drops it. */
+        void winIn(String roomId, String flow) {
+            int r = Integer.parseInt(roomId);
+            for (int x = 2; x != (3 * r + 1) % 5; x += Integer.signum((3 * r + 1) % 5 - x)) {
+                control(roomId, flow, (3 * r + 1) % 5 > x ? "MoveRight" : "MoveLeft");
+            }
+            for (int y = 2; y != (7 * r + 2) % 5; y += Integer.signum((7 * r + 2) % 5 - y)) {
+                control(roomId, flow, (7 * r + 2) % 5 > y ? "MoveDown" : "MoveUp");
+            }
+            control(roomId, flow, "Catch");
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (Exception ignored) {
+            }
+        }
+
+        private static String find(String text, String regex) {
+            Matcher m = Pattern.compile(regex).matcher(text);
+            if (!m.find()) {
+                throw new AssertionError(regex + " not in " + text);
+            }
+            return m.group(1);
+        }
+    }
+}
