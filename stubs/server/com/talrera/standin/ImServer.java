@@ -381,6 +381,14 @@ final class ImServer {
                 + "</query></iq>", game.userId);
         notifyNextReserver(room);
         if (game.win && d.redPackets) rainRedPackets(room, u, d);
+        if (c != null) notifyOrder(u, c, d);
+    }
+
+    /** A caught doll waits in the deposit: its catcher gets an order notice (kept in the message centre). */
+    void notifyOrder(World.User u, World.Caught c, World.Doll d) {
+        sendToUser(u.id, "<message id=\"on" + System.nanoTime() + "\" from=\"system@mk\" to=\"" + esc(u.id)
+                + "@mk\" type=\"chat\"><body>恭喜抓中" + esc(d.name) + "，快去申请发货吧</body><nick>订单通知</nick>"
+                + "<newstype>order</newstype><orderid>" + esc(c.id) + "</orderid></message>");
     }
 
     /** A catch on a red packet doll: the room hears of the rain and of the packet to open. */

@@ -10,6 +10,7 @@ import com.talrera.bean.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.util.LogUtil;
+import com.tencent.mmkv.MMKV;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -266,7 +267,15 @@ public class IMClient {
                 }
             } else if ("message".equals(root)) {
                 try {
-                    EventBus.getDefault().post(IMUtils.parseMessage(stanza));
+                    com.talrera.bean.im.Message message = IMUtils.parseMessage(stanza);
+                    if (!TextUtils.isEmpty(message.orderid)) {
+                        // An order notice is kept for the message centre and raises its count.
+                        message.save();
+                        String key = "message_red_dot_count" + Account.curUid();
+                        MMKV.defaultMMKV().encode(key, MMKV.defaultMMKV().decodeInt(key, 0) + 1);
+                        EventBus.getDefault().post(1002);
+                    }
+                    EventBus.getDefault().post(message);
                 } catch (IllegalArgumentException e) {
                     LogUtil.d("IM message not read: " + e.getMessage());
                 }

@@ -1,0 +1,63 @@
+package com.talrera.module.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.talrera.AppHarness;
+import com.talrera.AppRunner;
+import com.talrera.ddleyuan.R;
+import com.talrera.module.dolls.DollsTestSupport;
+import com.talrera.module.dolls.dollsorder.CommitOrderActivity;
+import com.talrera.module.myinfo.MyInfoSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+
+/** J53 message centre: the order notice of a catch, its count on the me tab, and its "去发货". */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class NoticeActivtiyTest {
+
+    @Test
+    public void aCatchIsNoticedCountedAndShippedFromTheCentre() throws Exception {
+        Activity home = AppHarness.loginByPhone("13800001905");
+        DollsTestSupport.addAddress("李雷", "13800001905", "科技园一路1号", true);
+        View me = MyInfoSteps.openMeTab(home);
+        assertFalse(AppHarness.texts(DollsTestSupport.row(me, "消息中心")).contains("1"));
+
+        DollsTestSupport.winDuck();
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(DollsTestSupport.row(me, "消息中心")).contains("1")));
+
+        assertTrue(MyInfoSteps.tapText(me, "消息中心"));
+        Activity centre = AppHarness.await(home, NoticeActivtiy.class, 5000);
+        assertTrue(AppHarness.screenTexts(centre).toString(),
+                AppHarness.screenTexts(centre).containsAll(List.of("订单通知", "恭喜抓中黄色小鸭，快去申请发货吧", "去发货")));
+        AppHarness.pump(300);
+        assertFalse(AppHarness.texts(DollsTestSupport.row(me, "消息中心")).contains("1"));
+
+        assertTrue(AppHarness.clickText(centre.getWindow().getDecorView(), "去发货"));
+        FragmentActivity ship = (FragmentActivity) AppHarness.await(centre, CommitOrderActivity.class, 5000);
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(ship).contains("黄色小鸭")));
+        ship.findViewById(R.id.ad0).performClick();
+        AppHarness.pump(300);
+        AppHarness.clickDialogText(ship, "确定");
+        assertTrue(AppHarness.pump(10000, ship::isFinishing));
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(centre);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(centre);
+        AppHarness.pump(300);
+        assertEquals(1, Collections.frequency(AppHarness.screenTexts(centre), "已处理"));
+        assertFalse(AppHarness.screenTexts(centre).contains("去发货"));
+    }
+}
