@@ -43,6 +43,8 @@ final class ImServer {
     static final String NS_ENTER_ROOM = "jabber:iq:doll:enterRoom";
     static final String NS_TASK_FINISH = "jabber:iq:doll:taskFinish";
     static final String NS_RED_PACKET = "jabber:iq:doll:redPacket";
+    static final String NS_SEND_COUPON = "jabber:iq:doll:sendCoupon";
+    static final String NS_USER_COUPON = "jabber:iq:doll:userCoupon";
 
     /** Seconds between the drop of the claw and the result. */
     static final int CATCH_SECONDS = 2;
@@ -382,6 +384,22 @@ final class ImServer {
         notifyNextReserver(room);
         if (game.win && d.redPackets) rainRedPackets(room, u, d);
         if (c != null) notifyOrder(u, c, d);
+        World.Coupon coupon = world.roundCoupon(u, game);
+        if (coupon != null) tellCoupon(u, coupon, true);
+    }
+
+    /**
+     * The account hears of a coupon it was given (a dot on its coupons); a top-up coupon also pops
+     * up when asked.
+     */
+    void tellCoupon(World.User u, World.Coupon c, boolean popUp) {
+        sendToUser(u.id, "<iq type=\"set\" id=\"sc" + System.nanoTime() + "\" to=\"" + esc(u.id) + "@mk\"><query xmlns=\""
+                + NS_SEND_COUPON + "\"/></iq>");
+        if (!popUp || !"charge".equals(c.type)) return;
+        sendToUser(u.id, "<iq type=\"set\" id=\"uc" + System.nanoTime() + "\" to=\"" + esc(u.id) + "@mk\"><query xmlns=\""
+                + NS_USER_COUPON + "\" coupon_type=\"" + esc(c.type) + "\" coupon_name=\"" + esc(c.name)
+                + "\" coupon_extra=\"" + c.value + "\" coupon_condition=\"" + c.minAmount * 100 + "\" coupon_end=\""
+                + c.expireAt / 1000 + "\"/></iq>");
     }
 
     /** A caught doll waits in the deposit: its catcher gets an order notice (kept in the message centre). */

@@ -370,7 +370,7 @@ final class Routes {
                 "id", Integer.parseInt(c.id),
                 "coupon_id", Integer.parseInt(c.id),
                 "name", c.name,
-                "type", "charge",
+                "type", c.type,
                 "condition", c.minAmount * 100,
                 "extra", c.value,
                 "descTop", "满" + c.minAmount + "元可用",
@@ -1004,7 +1004,7 @@ final class Routes {
         user("amountController/chargeCoupon", r -> {
             List<Object> l = new ArrayList<>();
             for (World.Coupon c : w.couponsOf(r.user().id, 0)) {
-                l.add(obj("id", Integer.parseInt(c.id), "name", c.name, "condition", c.minAmount * 100, "extra", c.value));
+                if ("charge".equals(c.type)) l.add(obj("id", Integer.parseInt(c.id), "name", c.name, "condition", c.minAmount * 100, "extra", c.value));
             }
             return obj("code", 200, "msg", "success", "data", obj("charge_coupon", l));
         });
@@ -1169,9 +1169,15 @@ final class Routes {
             return ok(obj("score", total));
         });
 
-        open("userController/postage", r -> ok(obj("expressConfList", expressList(), "maxCatchDollNum", 10,
-                "couponList", list(), "price", "0", "desc", "满2件包邮，1件10币", "couponCount", 0,
-                "purchaseItems", null)));
+        // couponList: the ids of the caller's free-shipping coupons (the first is the one used).
+        open("userController/postage", r -> {
+            List<Object> ids = new ArrayList<>();
+            for (World.Coupon c : r.user() == null ? List.<World.Coupon>of() : w.couponsOf(r.user().id, 0)) {
+                if ("express".equals(c.type)) ids.add(Integer.parseInt(c.id));
+            }
+            return ok(obj("expressConfList", expressList(), "maxCatchDollNum", 10, "couponList", ids, "price", "0",
+                    "desc", "满2件包邮，1件10币", "couponCount", ids.size(), "purchaseItems", null));
+        });
         user("order/isBindOrder", r -> ok(obj("isBind", r.user().phone != null && !r.user().phone.isEmpty())));
         user("order/bindOrderPhone", r -> bindPhone(r));
         user("userController/api/bindingphone", r -> bindPhone(r));
@@ -1196,7 +1202,7 @@ final class Routes {
                 if (c != null && c.status == 0 && c.userId.equals(r.user().id)) n++;
             }
             if (n == 0) return fail(1361, "没有可寄送的娃娃");
-            int postage = n >= 2 ? 0 : 10;
+            int postage = n >= 2 || n == 1 && w.useExpressCoupon(r.user(), r.s("couponId")) ? 0 : 10;
             if (r.user().coins < postage) return fail(506, "余额不足，邮费需要" + postage + "金币");
             World.ShipOrder o = w.submitOrder(r.user(), l, a, r.s("comment"));
             o.postage = postage;
@@ -1557,7 +1563,14 @@ final class Routes {
             if (reward < 0) return fail(1396, "任务还没有完成");
             return obj("code", 200, "msg", "领取成功，获得" + reward + "金币", "data", obj("amount", r.user().coins));
         });
-        user("task/completeTask", r -> ok(obj("secKillBanner", list())));
+        // The store-rating task: the app reports it done once it opened the store.
+        user("task/completeTask", r -> {
+            World.User u = r.user();
+            int claimable = w.claimableTasks(u);
+            if (!w.completeTask(u, r.s("taskId"))) return fail(1396, "任务不存在");
+            new Thread(() -> im.notifyTasks(u, claimable)).start();
+            return ok(obj("secKillBanner", list()));
+        });
         user("task/regressionAward", r -> fail(1397, "暂无回归奖励"));
 
         // Seven-day sign-in of the home screen.

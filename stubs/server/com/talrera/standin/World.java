@@ -81,6 +81,8 @@ final class World {
         String reservedRoomId;         // room the user queues for
         String keptRoomId;             // machine kept for the user after a round, until given up or left
         String invitedBy;              // id of the account whose invite code was entered
+        boolean rated;                 // the app reported the store-rating task done
+        LocalDate shortOfCoinsDay;     // the last day a miss left too few coins (a top-up coupon came)
         int shares;
     }
 
@@ -168,6 +170,8 @@ final class World {
 
     static final class Coupon {
         String id, userId, name;
+        /** As the app reads it: charge (coins added to a top-up), express (free shipping), revive (free rounds) */
+        String type;
         int value, minAmount;
         /** 0 unused, 1 used, 2 expired */
         int status;
@@ -318,6 +322,7 @@ final class World {
         products.add(new Product("14", "1280币", 128, 1280, 200));
 
         tasks.add(new Task("1", "每日签到", "sign", 1, 5));
+        tasks.add(new Task("10", "去应用商店给个好评", "rate", 1, 10));
         tasks.add(new Task("2", "完成1局游戏", "play", 1, 5));
         tasks.add(new Task("3", "完成5局游戏", "play", 5, 20));
         tasks.add(new Task("4", "抓中1个娃娃", "win", 1, 30));
@@ -471,14 +476,7 @@ final class World {
             u.token = newSecret();
             u.bills.add(new Bill(1, NEW_ACCOUNT_COINS, "新用户注册赠送"));
             usersById.put(u.id, u);
-            Coupon c = new Coupon();
-            c.id = newId();
-            c.userId = u.id;
-            c.name = "充值满6元送10币";
-            c.value = 10;
-            c.minAmount = 6;
-            c.expireAt = System.currentTimeMillis() + 7L * 24 * 3600 * 1000;
-            coupons.put(c.id, c);
+            giveCoupon(u, "charge", "充值满6元送10币", 10, 6, 7);
         } else {
             u.firstLogin = false;
         }
@@ -785,6 +783,40 @@ final class World {
         return l;
     }
 
+    synchronized Coupon giveCoupon(User u, String type, String name, int value, int minAmount, int days) {
+        Coupon c = new Coupon();
+        c.id = newId();
+        c.userId = u.id;
+        c.type = type;
+        c.name = name;
+        c.value = value;
+        c.minAmount = minAmount;
+        c.expireAt = System.currentTimeMillis() + days * 24L * 3600 * 1000;
+        coupons.put(c.id, c);
+        return c;
+    }
+
+    /**
+     * The coupon a settled round brings, or null: the first doll an account catches brings free
+     * shipping, the third miss of a day a free round, and the first miss of a day that leaves too
+     * few coins for the next round a top-up coupon.
+     */
+    synchronized Coupon roundCoupon(User u, Game g) {
+        if (g.win) return caughtOf(u.id, -1).size() == 1 ? giveCoupon(u, "express", "包邮券", 10, 0, 30) : null;
+        if (countToday(u.id, false) - countToday(u.id, true) == 3) return giveCoupon(u, "revive", "免费玩一局", 1, 0, 7);
+        if (u.coins >= g.price || LocalDate.now().equals(u.shortOfCoinsDay)) return null;
+        u.shortOfCoinsDay = LocalDate.now();
+        return giveCoupon(u, "charge", "充值满6元送10币", 10, 6, 7);
+    }
+
+    /** Uses an unused free-shipping coupon of the account; false when there is none of that id. */
+    synchronized boolean useExpressCoupon(User u, String couponId) {
+        Coupon c = coupons.get(couponId);
+        if (c == null || !c.userId.equals(u.id) || !"express".equals(c.type) || couponsOf(u.id, 0).indexOf(c) < 0) return false;
+        c.status = 1;
+        return true;
+    }
+
     // ------------------------------------------------------------------ sign-in and tasks
 
     synchronized boolean signedToday(User u) {
@@ -816,6 +848,7 @@ final class World {
             case "sign": return signedToday(u) ? 1 : 0;
             case "play": return countToday(u.id, false);
             case "win": return countToday(u.id, true);
+            case "rate": return u.rated ? 1 : 0;
             default: return 0;
         }
     }
@@ -824,7 +857,7 @@ final class World {
     synchronized int claimTask(User u, String taskId) {
         for (Task t : tasks) {
             if (!t.id.equals(taskId)) continue;
-            String key = LocalDate.now() + ":" + t.id;
+            String key = claimKey(t);
             if (u.claimedTasks.contains(key)) return -2;
             if (taskProgress(u, t) < t.target) return -1;
             u.claimedTasks.add(key);
@@ -844,7 +877,20 @@ final class World {
     }
 
     synchronized boolean taskClaimed(User u, Task t) {
-        return u.claimedTasks.contains(LocalDate.now() + ":" + t.id);
+        return u.claimedTasks.contains(claimKey(t));
+    }
+
+    /** Tasks of the day are claimed once a day, the store rating once. */
+    private String claimKey(Task t) {
+        return "rate".equals(t.kind) ? t.id : LocalDate.now() + ":" + t.id;
+    }
+
+    /** The app reports a task it completes itself (the store rating); false for any other task. */
+    synchronized boolean completeTask(User u, String taskId) {
+        for (Task t : tasks) {
+            if (t.id.equals(taskId) && "rate".equals(t.kind)) return u.rated = true;
+        }
+        return false;
     }
 
     // ------------------------------------------------------------------ play modes
