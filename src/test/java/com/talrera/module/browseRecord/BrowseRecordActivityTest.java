@@ -21,7 +21,6 @@ import com.talrera.module.app.App;
 import com.talrera.module.wawaList.WaWaListActivity;
 import com.talrera.util.TransitionTime;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,23 +32,6 @@ import java.util.List;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrowseRecordActivityTest {
-
-    /**
-     * Earlier tests of this JVM leave app-wide state behind (their screens stay subscribed to the
-     * event bus; the fast-click guard keeps a time of another test's clock): start clean.
-     */
-    @Before
-    public void freshAppState() throws Exception {
-        reset(de.greenrobot.event.EventBus.class, "defaultInstance", null);
-        reset(com.talrera.util.NoFastClickUtils.class, "lastClickTime", 0L);
-        reset(com.talrera.util.NoFastClickUtils.class, "lastAcceptedTime", 0L);
-    }
-
-    private static void reset(Class<?> owner, String field, Object value) throws Exception {
-        java.lang.reflect.Field f = owner.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
 
     @Test
     public void aDollOpenedTodayIsListedUnderTodayAndOneOlderThan48HoursIsNot() {

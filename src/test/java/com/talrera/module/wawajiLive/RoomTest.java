@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,33 +18,25 @@ import com.talrera.AppRunner;
 import com.talrera.bean.other.AudienceBaseInfo;
 import com.talrera.bean.other.WaWaListInfo;
 import com.talrera.ddleyuan.R;
-import com.talrera.module.base.BaseActivity;
 import com.talrera.standin.StandInServer;
 import com.talrera.util.APPUtils;
-import com.talrera.util.NoFastClickStartNewUtils;
-import com.talrera.util.NoFastClickUtils;
 
-import de.greenrobot.event.EventBus;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -56,33 +47,6 @@ import java.util.regex.Pattern;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomTest {
-
-    /**
-     * Robolectric gives each test a new application but keeps the app's static state: the event
-     * bus with the screens of earlier tests still on it, the queue of catch notices, and the tap
-     * guards' times while it sets the clock back. Each test starts as a fresh process would: a
-     * new bus, no queued notices, and a clock that has moved on past the earlier taps.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        BaseActivity.noticeList.clear();
-        BaseActivity.redList.clear();
-        BaseActivity.goldList.clear();
-        long last = 0;
-        for (Field f : new Field[]{NoFastClickUtils.class.getDeclaredField("lastClickTime"),
-                NoFastClickUtils.class.getDeclaredField("lastAcceptedTime"),
-                NoFastClickStartNewUtils.class.getDeclaredField("lastStartTime")}) {
-            f.setAccessible(true);
-            last = Math.max(last, f.getLong(null));
-        }
-        long now = SystemClock.elapsedRealtime();
-        if (last >= now) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(last - now + 60000));
-        }
-    }
 
     /** J16: entering a room shows the machine, the price, the coins, the doll, the audience and who plays. */
     @Test

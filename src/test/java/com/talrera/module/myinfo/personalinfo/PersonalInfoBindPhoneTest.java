@@ -11,12 +11,9 @@ import android.widget.EditText;
 import com.talrera.AppHarness;
 import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
-import com.talrera.module.app.App;
 import com.talrera.module.main.PhoneLoginActivity;
-import com.talrera.net.im.IMClient;
 import com.talrera.standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import de.greenrobot.event.EventBus;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,16 +31,6 @@ import java.nio.charset.StandardCharsets;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PersonalInfoBindPhoneTest {
-
-    /** Leaves nothing of this run to the next test, as when the app's process ends. */
-    @After
-    public void endProcess() throws Exception {
-        IMClient.getIns().disconnect();
-        App.myAccount = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void changePhoneGivesTheNewNumberOnPersonalInfo() {

@@ -1,6 +1,7 @@
 package com.talrera.module.myinfo.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,37 +13,23 @@ import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.module.main.LoginActivity;
-import com.talrera.net.im.IMClient;
 import com.talrera.standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import de.greenrobot.event.EventBus;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J6 log out from the settings screen. */
+/** J6 log out from the settings screen: cancel keeps the session, confirm ends it. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsActivityTest {
-
-    /** Leaves nothing of this run to the next test, as when the app's process ends. */
-    @After
-    public void endProcess() throws Exception {
-        IMClient.getIns().disconnect();
-        App.myAccount = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void logOutEndsTheSessionAndTheNextStartAsksToLogIn() throws Exception {
@@ -51,6 +38,12 @@ public class SettingsActivityTest {
         String sid = App.myAccount.data.sid;
         FragmentActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
+        settings.findViewById(R.id.aby).performClick();
+        AppHarness.pump(200);
+        assertTrue(AppHarness.clickDialogText(settings, "取消"));
+        AppHarness.pump(200);
+        assertEquals(sid, App.myAccount.data.sid);
+        assertFalse(AppHarness.screenTexts(settings).contains("确定退出登录吗?"));
         settings.findViewById(R.id.aby).performClick();
         AppHarness.pump(200);
         assertTrue(AppHarness.screenTexts(settings).toString(), AppHarness.screenTexts(settings).contains("确定退出登录吗?"));

@@ -15,7 +15,6 @@ import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
 import com.talrera.standin.StandInServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,23 +39,6 @@ import java.util.Scanner;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserDollsActivityTest {
-
-    /**
-     * Earlier tests of this JVM leave app-wide state behind (their screens stay subscribed to the
-     * event bus; the fast-click guard keeps a time of another test's clock): start clean.
-     */
-    @Before
-    public void freshAppState() throws Exception {
-        reset(de.greenrobot.event.EventBus.class, "defaultInstance", null);
-        reset(com.talrera.util.NoFastClickUtils.class, "lastClickTime", 0L);
-        reset(com.talrera.util.NoFastClickUtils.class, "lastAcceptedTime", 0L);
-    }
-
-    private static void reset(Class<?> owner, String field, Object value) throws Exception {
-        java.lang.reflect.Field f = owner.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
 
     @Test
     public void anotherPlayersPageListsTheDollsThatPlayerCaught() throws Exception {

@@ -1,0 +1,155 @@
+package com.talrera.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrera.AppHarness;
+import com.talrera.AppRunner;
+import com.talrera.common.register.RegisterByWechatActivity;
+import com.talrera.ddleyuan.R;
+import com.talrera.module.common.UpdateDialog;
+import com.talrera.standin.StandInServer;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** J2 WeChat login, J5 being signed out elsewhere, J7 the update prompt. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginTest {
+
+    /** J2: a release build shows WeChat, phone login and the agreement; WeChat needs the agreement, then the WeChat app. */
+    @Test
+    public void weChatLoginAsksForTheAgreementThenForWeChat() {
+        AppHarness.startServer();
+        Activity welcome = AppHarness.launch();
+        AppHarness.pump(500);
+        assertTrue(AppHarness.clickDialogText((FragmentActivity) welcome, "同意"));
+        Activity login = AppHarness.await(welcome, LoginActivity.class, 30000);
+        assertTrue(AppHarness.pump(5000, () -> login.findViewById(R.id.ta).getVisibility() == View.VISIBLE));
+        List<String> texts = AppHarness.screenTexts(login);
+        assertTrue(texts.toString(), texts.contains("微信登录") && texts.contains("手机号登录"));
+        assertEquals(View.GONE, login.findViewById(R.id.t6).getVisibility());
+
+        login.findViewById(R.id.tv).performClick();
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.oi).performClick();
+        login.findViewById(R.id.tv).performClick();
+        Activity wechat = AppHarness.await(login, RegisterByWechatActivity.class, 5000);
+        assertTrue(wechat instanceof RegisterByWechatActivity);
+        assertTrue(AppHarness.pump(3000, () -> wechat.isFinishing()));
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals(login, AppHarness.await(login, LoginActivity.class, 1000));
+    }
+
+    /** J5: the saved account logs in quietly; the same phone signing in on another device signs this one out. */
+    @Test
+    public void signingInElsewhereSignsThisPhoneOut() throws Exception {
+        StandInServer server = AppHarness.startServer();
+        String phone = "13800001405";
+        AppHarness.loginByPhone(phone);
+        Activity home = AppHarness.await(AppHarness.launch(), HomeActivity.class, 30000);
+        assertTrue(home instanceof HomeActivity);
+        assertTrue(AppHarness.pump(10000, () -> com.talrera.net.im.IMClient.getIns().isIMConnected()));
+
+        String sid = loginElsewhere(server, phone);
+        try (java.net.Socket im = new java.net.Socket("127.0.0.1", server.imPort())) {
+            im.getOutputStream().write(("<iq type=\"set\" id=\"auth\"><query xmlns=\"jabber:iq:auth\"><sid>" + sid
+                    + "</sid></query></iq>\n").getBytes(StandardCharsets.UTF_8));
+            Activity login = AppHarness.await(home, LoginActivity.class, 10000);
+            assertEquals(LoginActivity.class, login.getClass());
+        }
+        assertTrue(ShadowToast.showedToast("您的帐号在别处登录,请仔细检查登录环境!"));
+        assertEquals("", MMKV.defaultMMKV().decodeString("save_my_account_data", ""));
+    }
+
+    /** J5: an answer that says the login is no longer valid (304) also leads to the login screen. */
+    @Test
+    public void anAnswerWithAnInvalidLoginLeadsToTheLoginScreen() throws Exception {
+        StandInServer server = AppHarness.startServer();
+        String phone = "13800001406";
+        AppHarness.loginByPhone(phone);
+        loginElsewhere(server, phone);
+        Activity favourites = org.robolectric.Robolectric.buildActivity(
+                com.talrera.module.collection.CollectionActivity.class).setup().get();
+        assertEquals(LoginActivity.class, AppHarness.await(favourites, LoginActivity.class, 10000).getClass());
+        assertTrue(ShadowToast.showedToast("登录失效,请重新登录"));
+    }
+
+    /** J7: a newer version on the server is offered (later, or download from the server); a forced one can't be put off. */
+    @Test
+    public void aNewerVersionIsOfferedAndAForcedOneHasNoLater() {
+        StandInServer server = AppHarness.startServer();
+        AppHarness.loginByPhone("13800001407");
+        server.release("3.11.0", 1, "修复了若干问题");
+        try {
+            UpdateDialog offer = updateDialog(startAgain());
+            assertTrue(AppHarness.texts(offer.getView()).contains("修复了若干问题"));
+            assertEquals(View.VISIBLE, offer.getView().findViewById(R.id.w_).getVisibility());
+            offer.getView().findViewById(R.id.xr).performClick();
+            File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "3.11.0");
+            assertTrue(AppHarness.pump(10000, () -> apk.length() > 0));
+
+            server.release("3.12.0", 2, "必须更新");
+            UpdateDialog forced = updateDialog(startAgain());
+            assertEquals(View.GONE, forced.getView().findViewById(R.id.w_).getVisibility());
+        } finally {
+            server.release(null, 0, null);
+        }
+    }
+
+    private static Activity startAgain() {
+        Activity welcome = AppHarness.launch();
+        AppHarness.pump(500);
+        AppHarness.clickDialogText((FragmentActivity) welcome, "同意");
+        return AppHarness.await(welcome, HomeActivity.class, 30000);
+    }
+
+    private static UpdateDialog updateDialog(Activity home) {
+        UpdateDialog[] found = new UpdateDialog[1];
+        assertTrue(AppHarness.pump(15000, () -> {
+            for (DialogFragment d : AppHarness.dialogs(((FragmentActivity) home).getSupportFragmentManager())) {
+                if (d instanceof UpdateDialog) {
+                    found[0] = (UpdateDialog) d;
+                }
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** The same phone logs in on another device: the stand-in gives it a new session. */
+    private static String loginElsewhere(StandInServer server, String phone) throws Exception {
+        get(server, "sys/sendSmsCode?phone=" + phone);
+        String answer = get(server, "login/login?phone=" + phone + "&verifycode=" + server.smsCode(phone));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"sid\":\"([^\"]+)\"").matcher(answer);
+        assertTrue(answer, m.find());
+        return m.group(1);
+    }
+
+    private static String get(StandInServer server, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + "/api/" + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+}
