@@ -45,6 +45,7 @@ final class ImServer {
     static final String NS_RED_PACKET = "jabber:iq:doll:redPacket";
     static final String NS_SEND_COUPON = "jabber:iq:doll:sendCoupon";
     static final String NS_USER_COUPON = "jabber:iq:doll:userCoupon";
+    static final String NS_REWARD_WINDOW = "jabber:iq:doll:rewardWindow";
 
     /** Seconds between the drop of the claw and the result. */
     static final int CATCH_SECONDS = 2;
@@ -424,6 +425,16 @@ final class ImServer {
             sendToUser(u.id, "<iq type=\"set\" id=\"tf" + System.nanoTime() + "\" to=\"" + esc(u.id)
                     + "@mk\"><query xmlns=\"" + NS_TASK_FINISH + "\"/></iq>");
         }
+    }
+
+    /** The inviter hears of the reward for a friend who entered the invite code: coins and a coupon. */
+    void tellInviteReward(World.User inviter, World.Coupon c) {
+        sendToUser(inviter.id, "<iq type=\"set\" id=\"rw" + System.nanoTime() + "\" to=\"" + esc(inviter.id)
+                + "@mk\"><query xmlns=\"" + NS_REWARD_WINDOW + "\" wondow_id=\"" + c.id + "\" coupon_id=\"" + c.id
+                + "\" coupon_name=\"" + esc(c.name) + "\" coupon_type=\"" + esc(c.type) + "\" coupon_condition=\""
+                + c.minAmount * 100 + "\" coupon_extra=\"" + c.value + "\" coupon_end=\"" + c.expireAt / 1000
+                + "\" invite_coin=\"" + World.INVITE_COINS + "\"/></iq>");
+        tellCoupon(inviter, c, false);
     }
 
     /** The first in the room's queue is told it is their turn. */

@@ -1659,6 +1659,8 @@ final class Routes {
             if (inviter == u) return fail(1399, "不能填写自己的邀请码");
             if (u.invitedBy != null) return fail(1399, "已经填写过邀请码");
             u.invitedBy = inviter.id;
+            World.Coupon reward = w.rewardInviter(inviter);
+            new Thread(() -> im.tellInviteReward(inviter, reward)).start();
             return obj("code", 200, "msg", "邀请码填写成功", "data", obj("businessName", inviter.nick,
                     "businessLogo", absolute(inviter.avatar)));
         });

@@ -33,6 +33,8 @@ final class World {
     /** Packets in one red packet rain, and the coins in each. */
     static final int RED_PACKETS_PER_RAIN = 3;
     static final int RED_PACKET_COINS = 8;
+    /** Coins for the inviter when a friend enters the invite code (a top-up coupon comes with them). */
+    static final int INVITE_COINS = 20;
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100000;
@@ -807,6 +809,12 @@ final class World {
         if (u.coins >= g.price || LocalDate.now().equals(u.shortOfCoinsDay)) return null;
         u.shortOfCoinsDay = LocalDate.now();
         return giveCoupon(u, "charge", "充值满6元送10币", 10, 6, 7);
+    }
+
+    /** Rewards the inviter of a friend who entered the invite code; returns the coupon given. */
+    synchronized Coupon rewardInviter(User inviter) {
+        addCoins(inviter, INVITE_COINS, "邀请好友奖励");
+        return giveCoupon(inviter, "charge", "邀请奖励：充值满6元送10币", 10, 6, 7);
     }
 
     /** Uses an unused free-shipping coupon of the account; false when there is none of that id. */

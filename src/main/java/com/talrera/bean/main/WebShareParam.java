@@ -52,6 +52,10 @@ public class WebShareParam implements Serializable {
         return picurl;
     }
 
+    public void setPicurl(String picurl) {
+        this.picurl = picurl;
+    }
+
     public List<String> getSharelist() {
         return sharelist;
     }

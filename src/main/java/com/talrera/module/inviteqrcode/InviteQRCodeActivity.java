@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.talrera.bean.main.WebShareParam;
 import com.talrera.bean.other.QRCodeBaseInfo;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
@@ -25,6 +26,7 @@ public class InviteQRCodeActivity extends BaseActivity {
 
     private ActInviteInviteBinding binding;
     private String inviteCode;
+    private String invitePicture;
 
     @Override
     protected int getContentView() {
@@ -46,7 +48,12 @@ public class InviteQRCodeActivity extends BaseActivity {
         binding.bnInputCode.setOnClickListener(v -> startActivity(new Intent(this, InputInvitationCodeActivity.class)));
         binding.bnShare.setOnClickListener(v -> {
             if (TextUtils.isEmpty(inviteCode)) return;
-            new ShareDialog(this, binding.shareFrame, inviteCode).show();
+            WebShareParam param = new WebShareParam();
+            param.setTitle(getString(R.string.app_name));
+            param.setContent("我的邀请码：" + inviteCode);
+            param.setLinkurl(invitePicture);
+            param.setPicurl(invitePicture);
+            ShareDialog.newInstance(this, param).show();
         });
 
         App.retrofit.create(IInviteQRCodeMVP.Model.class)
@@ -69,6 +76,7 @@ public class InviteQRCodeActivity extends BaseActivity {
 
     private void showCode(String code, String picture) {
         inviteCode = code;
+        invitePicture = picture;
         binding.tvInviteSuc.setText(TextUtils.isEmpty(code) ? "" : "我的邀请码：" + code);
         if (!TextUtils.isEmpty(picture)) ImageUtil.loadImg(binding.ivTitle, picture);
     }
