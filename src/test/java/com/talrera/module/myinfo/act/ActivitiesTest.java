@@ -16,38 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrera.AppHarness;
 import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
-import com.talrera.module.app.App;
 import com.talrera.module.common.SignInDialog;
 import com.talrera.module.inviteqrcode.InviteQRCodeActivity;
 import com.talrera.module.myinfo.MyInfoSteps;
-import com.talrera.net.im.IMClient;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import de.greenrobot.event.EventBus;
-
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** J42 daily sign-in, J44 activity centre, J45 fans group. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ActivitiesTest {
-
-    /** Leaves nothing of this run to the next test, as when the app's process ends. */
-    @After
-    public void endProcess() throws Exception {
-        IMClient.getIns().disconnect();
-        App.myAccount = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void signingInShowsTheRewardPanelAlone() {
