@@ -40,6 +40,9 @@ public class CouponActivityTest {
         Activity home = AppHarness.loginByPhone("13800001906");
         String catchId = DollsTestSupport.winDuck();                    // the first catch: free shipping
         for (int i = 0; i < 3; i++) DollsTestSupport.playRound("2005", "9005", "3");   // the third miss: a free round
+        DollsTestSupport.loseDino();
+        DollsTestSupport.loseDino();                                     // too few coins left: a top-up coupon pops up
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(home).contains("单次充值满6元送10金币")));
         View me = MyInfoSteps.openMeTab(home);
 
         String[][] uses = {{"充值满6元送10币", BuyActivity.class.getName()}, {"包邮券", MyDollActivity.class.getName()},
@@ -48,7 +51,7 @@ public class CouponActivityTest {
             String[] use = uses[i];
             me.findViewById(R.id.fw).performClick();
             Activity coupons = AppHarness.await(home, CouponActivity.class, 5000);
-            assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(coupons).contains("可使用 3")));
+            assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(coupons).contains("可使用 4")));
             RecyclerView list = DollsTestSupport.fragmentView(coupons, CouponFragment.class).findViewById(R.id.a10);
             list.scrollToPosition(i);
             AppHarness.pump(100);
@@ -72,6 +75,6 @@ public class CouponActivityTest {
         Activity coupons = AppHarness.await(home, CouponActivity.class, 5000);
         ((ViewPager) coupons.findViewById(R.id.ajy)).setCurrentItem(1);
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(coupons).containsAll(
-                List.of("可使用 2", "已使用 1", "包邮券", "已使用"))));
+                List.of("可使用 3", "已使用 1", "包邮券", "已使用"))));
     }
 }
