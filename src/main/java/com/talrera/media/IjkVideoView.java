@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talrera.bean.EventTypes;
+
+import de.greenrobot.event.EventBus;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
@@ -17,6 +20,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * is passed on to the listeners set here, as an IMediaPlayer.
  *
  * <p>setVideoURI opens the stream and prepares it; start() plays it as soon as it is prepared.
+ * Once the top camera stream (setTopStream) is prepared, EventTypes.TopCamera is posted.
  * stopPlayback() releases the player but keeps mUri, so reLoad() can open the same stream again.
  */
 public class IjkVideoView extends FrameLayout {
@@ -123,6 +127,10 @@ public class IjkVideoView extends FrameLayout {
             if (player != current) return;
             prepared = true;
             applyVolume();
+            // The room's top camera stream is there: the room may switch cameras.
+            if (mUri.toString().equals(topStream)) {
+                EventBus.getDefault().post(new EventTypes.TopCamera());
+            }
             if (targetPlaying) {
                 mp.start();
             }

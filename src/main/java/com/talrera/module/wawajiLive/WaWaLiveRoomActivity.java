@@ -309,7 +309,7 @@ public class WaWaLiveRoomActivity extends BaseActivity {
     private void leaveRoom() {
         if (info != null) {
             IWawaMVP.Model retrofit = App.retrofit.create(IWawaMVP.Model.class);
-            retrofit.outRoom(info.getRoomId(), info.getDollId() + "").enqueue(new NetCallback<>(new BaseCallBack<BaseBean>() {
+            retrofit.outRoom(App.myAccount.data.sid, info.getRoomId()).enqueue(new NetCallback<>(new BaseCallBack<BaseBean>() {
                 @Override
                 public void onResult(BaseBean entity, int httpID) {
                 }

@@ -1,9 +1,11 @@
 package com.talrera.module.wawajiLive;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.talrera.AppRunner;
 import com.talrera.bean.other.AudienceBaseInfo;
 import com.talrera.bean.other.WaWaListInfo;
 import com.talrera.ddleyuan.R;
+import com.talrera.module.app.App;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.standin.StandInServer;
 import com.talrera.util.APPUtils;
@@ -31,10 +34,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -84,9 +92,15 @@ public class RoomTest {
         }
     }
 
-    /** J16: entering a room shows the machine, the price, the coins, the doll, the audience and who plays. */
+    /**
+     * J16: entering a room shows the machine, the price, the coins, the doll, the audience and who
+     * plays; the camera button switches to the side camera; leaving takes the user out of the audience.
+     */
     @Test
     public void enterRoomShowsTheMachineTheDollAndWhoPlays() {
+        // room 2003's side camera streams
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("stream-9003-side")), new ShadowMediaPlayer.MediaInfo());
         OtherPhone other = new OtherPhone("13800016901");
         other.enter("2003");
         Activity home = AppHarness.loginByPhone("13800016001");
@@ -99,6 +113,21 @@ public class RoomTest {
         other.start("2003");
         String player = APPUtils.hideUserNick(other.userId, other.nick);
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(player)));
+
+        // the camera button shows the side camera
+        room.findViewById(R.id.of).performClick();
+        assertFalse("该房间暂无摄像头可切换~".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(room.findViewById(R.id.of).isActivated());
+        assertEquals(0f, room.findViewById(R.id.aiy).getTranslationX(), 0f);
+        assertEquals(10000f, room.findViewById(R.id.aix).getTranslationX(), 0f);
+
+        // back leaves the room: the others no longer see the user in the audience
+        String me = "\"" + App.myAccount.data.user_id + "\"";
+        AppHarness.pump(500);
+        room.findViewById(R.id.o3).performClick();
+        assertTrue(room.isFinishing());
+        close(room);
+        assertTrue(AppHarness.pump(5000, () -> !other.audience("2003").contains(me)));
         other.close();
     }
 
@@ -229,6 +258,11 @@ public class RoomTest {
         return (WaWaLiveRoomActivity) room;
     }
 
+    /** The system closes the room screen (Robolectric leaves a finished activity alive). */
+    private static void close(Activity a) {
+        ((ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(a), "controller")).pause().stop().destroy();
+    }
+
     /** Watchers of the room as the avatar row counts them (its last item holds the number). */
     private static int audience(Activity a) {
         RecyclerView people = a.findViewById(R.id.a1n);
@@ -352,6 +386,14 @@ public class RoomTest {
                 AppHarness.pump(50);
             }
             throw new AssertionError("the other phone got no " + part + " in " + received);
+        }
+
+        String audience(String roomId) {
+            try {
+                return get("roomController/audienceList?roomId=" + roomId);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         void enter(String roomId) {
