@@ -376,11 +376,16 @@ final class ImServer {
             sendToRoom(room, result, null);
         }
         // The machine is free again: the audience gets back its start button.
-        sendToRoom(room, "<iq type=\"set\" id=\"gs" + System.nanoTime() + "\" roomid=\"" + esc(room.id)
-                + "\" dollId=\"" + d.id + "\"><query xmlns=\"" + NS_GAME_STATUS + "\"><status>0</status>"
-                + "</query></iq>", game.userId);
+        announceFree(room, game.userId);
         notifyNextReserver(room);
         if (game.win && d.redPackets) rainRedPackets(room, u, d);
+    }
+
+    /** The room hears that its machine is free (game status 0). */
+    void announceFree(World.Room room, String exceptUserId) {
+        sendToRoom(room, "<iq type=\"set\" id=\"gs" + System.nanoTime() + "\" roomid=\"" + esc(room.id)
+                + "\" dollId=\"" + room.dollId + "\"><query xmlns=\"" + NS_GAME_STATUS + "\"><status>0</status>"
+                + "</query></iq>", exceptUserId);
     }
 
     /** A catch on a red packet doll: the room hears of the rain and of the packet to open. */

@@ -606,6 +606,20 @@ final class World {
         return true;
     }
 
+    /**
+     * A turn refused: the player's round on the machine that has not dropped its claw is called
+     * off, as if never played, and its price given back. Returns false when there was none.
+     */
+    synchronized boolean callOff(User u, Room r) {
+        Game g = r.game;
+        if (g == null || !u.id.equals(g.userId) || !"playing".equals(g.status)) return false;
+        g.status = "done";
+        r.game = null;
+        games.remove(g.flow);
+        addCoins(u, g.price, "游戏退还-" + dolls.get(g.dollId).name);
+        return true;
+    }
+
     /** Settles a dropped round: win when the claw is over the doll. Frees the machine. */
     synchronized Caught settle(Game g) {
         if (g == null || "done".equals(g.status)) return null;

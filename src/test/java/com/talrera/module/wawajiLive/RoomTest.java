@@ -23,6 +23,7 @@ import com.talrera.bean.other.WaWaListInfo;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.module.base.BaseActivity;
+import com.talrera.net.DollService;
 import com.talrera.standin.StandInServer;
 import com.talrera.util.APPUtils;
 import com.talrera.util.NoFastClickStartNewUtils;
@@ -209,6 +210,28 @@ public class RoomTest {
         assertTrue(AppHarness.clickDialogText(room, "来了，我来抓"));
         assertTrue(AppHarness.pump(5000, () -> !AppHarness.screenTexts(room).contains("到你抓娃娃啦！")
                 && AppHarness.screenTexts(room).contains("90")));
+        other.close();
+    }
+
+    /** J18: refusing your turn calls off the round started for you: the coins stay and the next player can start. */
+    @Test
+    public void refuseYourTurnKeepsTheCoinsAndFreesTheMachine() throws Exception {
+        OtherPhone other = new OtherPhone("13800016907");
+        other.enter("2008");
+        String flow = other.start("2008");
+        Activity home = AppHarness.loginByPhone("13800016007");
+        WaWaLiveRoomActivity room = enter(home, "2008", 4);
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("25币/次（1）")));
+
+        other.control("2008", flow, "Catch");
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
+        AppHarness.pump(1000);
+        assertTrue(AppHarness.clickDialogText(room, "不抓了"));
+        // the round started for the turn is called off: the coins are as they were, the room hears the machine is free
+        assertTrue(other.await("jabber:iq:doll:gameStatus").contains("roomid=\"2008\""));
+        assertEquals(100, App.retrofit.create(DollService.class).getMyLeBi().execute().body().data.getPointcard());
+        other.start("2008");
         other.close();
     }
 
