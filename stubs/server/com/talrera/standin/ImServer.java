@@ -43,6 +43,7 @@ final class ImServer {
     static final String NS_ENTER_ROOM = "jabber:iq:doll:enterRoom";
     static final String NS_TASK_FINISH = "jabber:iq:doll:taskFinish";
     static final String NS_RED_PACKET = "jabber:iq:doll:redPacket";
+    static final String NS_RESTORE_GAME = "jabber:iq:doll:restoreGame";
 
     /** Seconds between the drop of the claw and the result. */
     static final int CATCH_SECONDS = 2;
@@ -417,6 +418,26 @@ final class ImServer {
                 + esc(room.id) + "\" dollId=\"" + room.dollId + "\"><query xmlns=\"" + NS_NEXT_USER + "\"><req>0</req>"
                 + "<roomId>" + esc(room.id) + "</roomId><dollName>" + esc(d.name) + "</dollName><dollPrice>" + d.price
                 + "</dollPrice></query></iq>");
+    }
+
+    /**
+     * A player comes back to the room of a hold (霸机) still waiting for the top-up: they are told
+     * what is left of it, 666 when the coins are there now, else 536. Sent a moment after the
+     * room's answer, once the room screen knows its room.
+     */
+    void restoreHold(World.User u, World.Room room) {
+        String stanza;
+        synchronized (world) {
+            long left = (u.keptUntil - System.currentTimeMillis()) / 1000;
+            if (!room.id.equals(u.keptRoomId) || left <= 0) return;
+            World.Game last = world.lastGame(u, room);
+            int code = u.coins >= world.dolls.get(room.dollId).price ? 666 : 536;
+            stanza = "<iq type=\"set\" id=\"rs" + System.nanoTime() + "\" to=\"" + esc(u.id) + "@mk\"><query xmlns=\""
+                    + NS_RESTORE_GAME + "\"><restoreGame code=\"" + code + "\" username=\"" + esc(u.id) + "\" roomId=\""
+                    + esc(room.id) + "\" dollId=\"" + room.dollId + "\" machineId=\"" + esc(room.machineId) + "\" flow=\""
+                    + (last == null ? "" : esc(last.flow)) + "\" leftTime=\"" + left + "\"/></query></iq>";
+        }
+        timer.schedule(() -> sendToUser(u.id, stanza), 1, TimeUnit.SECONDS);
     }
 
     /** A player who has caught dolls is announced to the room with their place in the rank. */

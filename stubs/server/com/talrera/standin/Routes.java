@@ -599,6 +599,7 @@ final class Routes {
             boolean fresh = !room.id.equals(u.roomId);
             w.enterRoom(u, room);
             if (fresh) im.announceEntry(room, u);
+            im.restoreHold(u, room);
             return ok(enterRoomInfo(u, room));
         });
 

@@ -22,6 +22,8 @@ final class World {
     static final int GRID = 5;
     /** Seconds a player has to steer before the claw drops by itself. */
     static final int PLAY_SECONDS = 30;
+    /** Seconds the machine waits for a player short of coins to top up (霸机), as the app counts them. */
+    static final int HOLD_SECONDS = 60;
     /** Coins on a new account. */
     static final int NEW_ACCOUNT_COINS = 100;
     /** The back office ships a submitted order this long after it was placed. */
@@ -80,6 +82,7 @@ final class World {
         String roomId;                 // room the user is in (enterRoom .. outRoom)
         String reservedRoomId;         // room the user queues for
         String keptRoomId;             // machine kept for the user after a round, until given up or left
+        long keptUntil;                // while the kept machine waits for a top-up (霸机): its end, else 0
         String invitedBy;              // id of the account whose invite code was entered
         int shares;
     }
@@ -529,7 +532,8 @@ final class World {
         Room r = rooms.get(u.roomId);
         if (r != null) r.audience.remove(u.id);
         u.roomId = null;
-        u.keptRoomId = null;
+        // a hold still waiting for the top-up outlasts leaving the room
+        if (u.keptUntil < System.currentTimeMillis()) u.keptRoomId = null;
     }
 
     synchronized Room roomByMachine(String machineId) {
@@ -554,7 +558,9 @@ final class World {
         Doll d = dolls.get(r.dollId);
         // Short of coins right after a round here: the machine stays kept while the player pays (霸机).
         if (u.coins < d.price) {
-            return r.id.equals(u.keptRoomId) ? new String[]{"536", "余额不足，霸机充值"} : new String[]{"506", "余额不足，请充值"};
+            if (!r.id.equals(u.keptRoomId)) return new String[]{"506", "余额不足，请充值"};
+            if (u.keptUntil == 0) u.keptUntil = System.currentTimeMillis() + HOLD_SECONDS * 1000L;
+            return new String[]{"536", "余额不足，霸机充值"};
         }
         return null;
     }
@@ -632,6 +638,7 @@ final class World {
         g.integral = g.win ? 0 : 1;
         if (u != null) u.integral += g.integral;
         if (u != null) u.keptRoomId = r.id;
+        if (u != null) u.keptUntil = 0;
         if (r.game == g) r.game = null;
         if (!g.win || u == null) return null;
         d.stock = Math.max(0, d.stock - 1);
@@ -654,6 +661,14 @@ final class World {
         caught.put(c.id, c);
         r.catchRecords.add(c.id);
         return c;
+    }
+
+    /** The user's latest round in the room, or null. */
+    synchronized Game lastGame(User u, Room r) {
+        for (Game g : gamesOf(u.id)) {
+            if (g.roomId.equals(r.id)) return g;
+        }
+        return null;
     }
 
     synchronized List<Game> gamesOf(String userId) {

@@ -149,26 +149,32 @@ public class RoomTest {
 
     /**
      * J17 rules and J19: every round costs the price, a miss too; short of coins right after a
-     * round the machine is held while paying, an unpaid hold is given up, and then a start is
-     * refused with the top-up offer.
+     * round the machine is held while paying, the hold is restored when the player comes back to
+     * the room, an unpaid hold is given up, and then a start is refused with the top-up offer.
      */
     @Test
     public void tooFewCoinsHoldTheMachineWhilePayingThenRefuseTheStart() {
         Activity home = AppHarness.loginByPhone("13800016003");
         // 30 coins a round; the claw starts away from the doll, so catching at once misses
-        WaWaLiveRoomActivity room = enter(home, "2010", 5);
-        room.findViewById(R.id.a04).performClick();
+        WaWaLiveRoomActivity first = enter(home, "2010", 5);
+        first.findViewById(R.id.a04).performClick();
         for (String coins : new String[]{"70", "40", "10"}) {
-            assertTrue(coins + AppHarness.screenTexts(room), AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(coins)));
-            room.findViewById(R.id.pn).performClick();
-            assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("没有抓中娃娃")));
-            assertTrue(clickStartingWith(room, "再来一局"));
+            assertTrue(coins + AppHarness.screenTexts(first), AppHarness.pump(5000, () -> AppHarness.screenTexts(first).contains(coins)));
+            first.findViewById(R.id.pn).performClick();
+            assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(first).contains("没有抓中娃娃")));
+            assertTrue(clickStartingWith(first, "再来一局"));
         }
 
         // 10 coins left: the machine is held for a top-up
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).containsAll(Arrays.asList("余额不足", "放弃霸机"))));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(first).containsAll(Arrays.asList("余额不足", "放弃霸机"))));
         AppHarness.pump(1000);
-        assertTrue(clickStartingWith(room, "霸机闪充"));
+        assertTrue(clickStartingWith(first, "霸机闪充"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(first).containsAll(Arrays.asList("60币", "¥ 6.0"))));
+
+        // the room is closed while paying; back in it, the stand-in's notice restores the hold's sheet
+        close(first);
+        AppHarness.pump(1000);
+        WaWaLiveRoomActivity room = enter(home, "2010", 5);
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).containsAll(Arrays.asList("60币", "¥ 6.0"))));
         View sheet = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("wawa")
                 .getChildFragmentManager().findFragmentByTag("showbox")).getDialog().getWindow().getDecorView();
