@@ -378,7 +378,11 @@ final class ImServer {
         }
         // The machine is free again: the audience gets back its start button.
         announceFree(room, game.userId);
-        notifyNextReserver(room);
+        if (room.dollId != d.id) {
+            notifyDollChange(room, d);
+        } else {
+            notifyNextReserver(room);
+        }
         if (game.win && d.redPackets) rainRedPackets(room, u, d);
     }
 
@@ -418,6 +422,26 @@ final class ImServer {
                 + esc(room.id) + "\" dollId=\"" + room.dollId + "\"><query xmlns=\"" + NS_NEXT_USER + "\"><req>0</req>"
                 + "<roomId>" + esc(room.id) + "</roomId><dollName>" + esc(d.name) + "</dollName><dollPrice>" + d.price
                 + "</dollPrice></query></iq>");
+    }
+
+    /**
+     * The room's doll ran out and the room took another: the first in the queue is offered the
+     * new doll (req 1), the others in the room hear that it comes (req 4).
+     */
+    void notifyDollChange(World.Room room, World.Doll gone) {
+        String next;
+        synchronized (world) {
+            next = room.reserveQueue.isEmpty() ? null : room.reserveQueue.getFirst();
+        }
+        World.Doll d = world.dolls.get(room.dollId);
+        String query = "<roomId>" + esc(room.id) + "</roomId><changeDollId>" + d.id + "</changeDollId><dollName>"
+                + esc(d.name) + "</dollName><dollPrice>" + d.price + "</dollPrice></query></iq>";
+        if (next != null) {
+            sendToUser(next, "<iq type=\"set\" id=\"nu" + System.nanoTime() + "\" to=\"" + esc(next) + "@mk\" roomid=\""
+                    + esc(room.id) + "\" dollId=\"" + gone.id + "\"><query xmlns=\"" + NS_NEXT_USER + "\"><req>1</req>" + query);
+        }
+        sendToRoom(room, "<iq type=\"set\" id=\"nu" + System.nanoTime() + "\" roomid=\"" + esc(room.id) + "\" dollId=\""
+                + gone.id + "\"><query xmlns=\"" + NS_NEXT_USER + "\"><req>4</req>" + query, next);
     }
 
     /**

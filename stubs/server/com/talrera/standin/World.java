@@ -309,6 +309,8 @@ final class World {
                 roomNo++;
             }
         }
+        // the machines hold the last 灰色小狗: a catch takes it and its rooms change dolls
+        dolls.get(8).stock = 1;
         seedPlayModes(roomNo);
 
         banners.add(new Banner("1", "banner1.png", "app://listOrRoom&dollId=1"));
@@ -642,6 +644,7 @@ final class World {
         if (r.game == g) r.game = null;
         if (!g.win || u == null) return null;
         d.stock = Math.max(0, d.stock - 1);
+        if (d.stock == 0) replaceDoll(d);
         if (d.chipsNeeded > 0) {
             Chip chip = new Chip();
             chip.id = newId();
@@ -661,6 +664,16 @@ final class World {
         caught.put(c.id, c);
         r.catchRecords.add(c.id);
         return c;
+    }
+
+    /** A doll run out: its machines take the first doll of its kind that is left. */
+    private void replaceDoll(Doll gone) {
+        for (Doll d : dolls.values()) {
+            if (d.stock > 0 && d.typeId.equals(gone.typeId)) {
+                for (Room r : roomsOfDoll(gone.id)) r.dollId = d.id;
+                return;
+            }
+        }
     }
 
     /** The user's latest round in the room, or null. */

@@ -241,6 +241,29 @@ public class RoomTest {
         other.close();
     }
 
+    /** J18: the room's last doll is caught while you queue: the app offers the room's new doll, and plays it. */
+    @Test
+    public void whenTheDollRunsOutTheQueueIsOfferedTheNewDoll() {
+        OtherPhone other = new OtherPhone("13800016908");
+        other.enter("2015");
+        String flow = other.start("2015");
+        Activity home = AppHarness.loginByPhone("13800016008");
+        WaWaLiveRoomActivity room = enter(home, "2015", 8);
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("16币/次（1）")));
+
+        // the other player catches the last 灰色小狗; the room takes 橘色小猫
+        other.winIn("2015", flow);
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).containsAll(
+                Arrays.asList("娃娃都被带走了～", "系统为您推荐18币橘色小猫"))));
+        AppHarness.pump(1000);
+        assertTrue(AppHarness.clickDialogText(room, "开始游戏"));
+        Activity[] next = {null};
+        assertTrue(AppHarness.pump(5000, () -> (next[0] = AppHarness.followStarted()) instanceof WaWaLiveRoomActivity));
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(next[0]).containsAll(Arrays.asList("橘色小猫", "82"))));
+        other.close();
+    }
+
     /** J21: a chat line goes over IM to the others in the room, and theirs shows in the list. */
     @Test
     public void chatInTheRoom() {
