@@ -65,7 +65,7 @@ public class LoginTest {
         StandInServer server = AppHarness.startServer();
         String phone = "13800001405";
         AppHarness.loginByPhone(phone);
-        Activity home = AppHarness.await(AppHarness.launch(), HomeActivity.class, 30000);
+        Activity home = startAgain();
         assertTrue(home instanceof HomeActivity);
         assertTrue(AppHarness.pump(10000, () -> com.talrera.net.im.IMClient.getIns().isIMConnected()));
 
@@ -93,23 +93,43 @@ public class LoginTest {
         assertTrue(ShadowToast.showedToast("登录失效,请重新登录"));
     }
 
-    /** J7: a newer version on the server is offered (later, or download from the server); a forced one can't be put off. */
+    /** J7: a newer version on the server is offered with "later", and its download comes from the server. */
     @Test
-    public void aNewerVersionIsOfferedAndAForcedOneHasNoLater() {
-        StandInServer server = AppHarness.startServer();
-        AppHarness.loginByPhone("13800001407");
-        server.release("3.11.0", 1, "修复了若干问题");
-        try {
-            UpdateDialog offer = updateDialog(startAgain());
-            assertTrue(AppHarness.texts(offer.getView()).contains("修复了若干问题"));
-            assertEquals(View.VISIBLE, offer.getView().findViewById(R.id.w_).getVisibility());
-            offer.getView().findViewById(R.id.xr).performClick();
-            File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "3.11.0");
-            assertTrue(AppHarness.pump(10000, () -> apk.length() > 0));
+    public void aNewerVersionIsOfferedAndDownloadedFromTheServer() {
+        UpdateDialog offer = updateDialogAtStart("13800001407", "3.11.0", 1);
+        assertTrue(AppHarness.texts(offer.getView()).contains("修复了若干问题"));
+        assertEquals(View.VISIBLE, offer.getView().findViewById(R.id.w_).getVisibility());
+        offer.getView().findViewById(R.id.xr).performClick();
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "3.11.0");
+        assertTrue(AppHarness.pump(10000, () -> apk.length() > 0));
+    }
 
-            server.release("3.12.0", 2, "必须更新");
-            UpdateDialog forced = updateDialog(startAgain());
-            assertEquals(View.GONE, forced.getView().findViewById(R.id.w_).getVisibility());
+    /** J7: a forced update can't be put off. */
+    @Test
+    public void aForcedVersionHasNoLater() {
+        UpdateDialog forced = updateDialogAtStart("13800001408", "3.12.0", 2);
+        assertEquals(View.GONE, forced.getView().findViewById(R.id.w_).getVisibility());
+    }
+
+    /** The update dialog that the next start of the app shows once the server has published this version. */
+    private static UpdateDialog updateDialogAtStart(String phone, String version, int mustUpdate) {
+        StandInServer server = AppHarness.startServer();
+        Activity first = AppHarness.loginByPhone(phone);
+        server.release(version, mustUpdate, "修复了若干问题");
+        try {
+            Activity home = startAgain();
+            UpdateDialog[] found = new UpdateDialog[1];
+            assertTrue(AppHarness.pump(15000, () -> {
+                for (Activity a : new Activity[]{first, home}) {
+                    for (DialogFragment d : AppHarness.dialogs(((FragmentActivity) a).getSupportFragmentManager())) {
+                        if (d instanceof UpdateDialog) {
+                            found[0] = (UpdateDialog) d;
+                        }
+                    }
+                }
+                return found[0] != null;
+            }));
+            return found[0];
         } finally {
             server.release(null, 0, null);
         }
@@ -120,19 +140,6 @@ public class LoginTest {
         AppHarness.pump(500);
         AppHarness.clickDialogText((FragmentActivity) welcome, "同意");
         return AppHarness.await(welcome, HomeActivity.class, 30000);
-    }
-
-    private static UpdateDialog updateDialog(Activity home) {
-        UpdateDialog[] found = new UpdateDialog[1];
-        assertTrue(AppHarness.pump(15000, () -> {
-            for (DialogFragment d : AppHarness.dialogs(((FragmentActivity) home).getSupportFragmentManager())) {
-                if (d instanceof UpdateDialog) {
-                    found[0] = (UpdateDialog) d;
-                }
-            }
-            return found[0] != null;
-        }));
-        return found[0];
     }
 
     /** The same phone logs in on another device: the stand-in gives it a new session. */
