@@ -1400,6 +1400,8 @@ final class Routes {
         a.isDefault = r.i("is_default", a.isDefault ? 1 : 0) == 1;
         if (a.toname == null || a.toname.isEmpty()) return "请填写收货人";
         if (a.phone == null || !a.phone.matches("1\\d{10}")) return "请填写正确的手机号码";
+        if (a.province == null || a.province.isEmpty() || a.city == null || a.city.isEmpty()
+                || a.area == null || a.area.isEmpty()) return "请选择所在地区";
         if (a.addr == null || a.addr.isEmpty()) return "请填写详细地址";
         return null;
     }

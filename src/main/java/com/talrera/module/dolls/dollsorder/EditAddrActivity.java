@@ -144,7 +144,7 @@ public class EditAddrActivity extends BaseActivity {
             ToastUtil.showToast(this, "请输入手机号");
         } else if (!FormatUtils.verifyPhoneNumber(newPhone)) {
             ToastUtil.showToast(this, "请输入正确的手机号");
-        } else if (TextUtils.isEmpty(tvArea.getText().toString()) || tvArea.getText().toString().equals("请选择")) {
+        } else if (TextUtils.isEmpty(tvSelectAddr.getText().toString()) || tvSelectAddr.getText().toString().equals("请选择")) {
             ToastUtil.showToast(this, "请选择所在地区");
         } else if (TextUtils.isEmpty(addr)) {
             ToastUtil.showToast(this, "请输入详细地址");

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 the address book: add, make default, edit, delete; what the editor refuses. */
+/** J39 the address book: add, make default, edit, delete; what the editor refuses (a missing region too). */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddressBookTest {
@@ -104,6 +104,8 @@ public class AddressBookTest {
         phone.setText("1390034");
         assertRefused(edit, "请输入正确的手机号");
         phone.setText("13900340033");
+        assertRefused(edit, "请选择所在地区");
+        pickRegion(edit, "广东省", "深圳市", "南山区", "城区街道");
         assertRefused(edit, "请输入详细地址");
         detail.setText("科技园#1号");
         assertRefused(edit, "地址中含有特殊字符，请删除后重新提交");
@@ -136,6 +138,16 @@ public class AddressBookTest {
         return book;
     }
 
+    /** 所在地区: the region picked level by level in the editor's dialog. */
+    private static void pickRegion(Activity edit, String... region) {
+        tap(edit.findViewById(R.id.aex));
+        for (String level : region) {
+            assertTrue(level, AppHarness.pump(5000, () -> AppHarness.clickDialogText((FragmentActivity) edit, level)));
+            AppHarness.pump(300);
+        }
+        assertTrue(shows(edit, String.join("", region)));
+    }
+
     /** 添加 -> the editor, filled in as the user does (region picked level by level) -> back. */
     private static void addInEditor(Activity book, String toname, String phone, String detail, String... region) {
         tap(book.findViewById(R.id.a8f));
@@ -144,12 +156,7 @@ public class AddressBookTest {
         ((EditText) edit.findViewById(R.id.jt)).setText(toname);
         ((EditText) edit.findViewById(R.id.k0)).setText(phone);
         ((EditText) edit.findViewById(R.id.jq)).setText(detail);
-        tap(edit.findViewById(R.id.aex));
-        for (String level : region) {
-            assertTrue(level, AppHarness.pump(5000, () -> AppHarness.clickDialogText((FragmentActivity) edit, level)));
-            AppHarness.pump(300);
-        }
-        assertTrue(shows(edit, String.join("", region)));
+        pickRegion(edit, region);
         tap(edit.findViewById(R.id.a9r));
         assertTrue(AppHarness.pump(10000, edit::isFinishing));
         assertEquals("添加地址成功", ShadowToast.getTextOfLatestToast());
