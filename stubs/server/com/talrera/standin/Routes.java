@@ -1105,7 +1105,8 @@ final class Routes {
     }
 
     private World.PayOrder payOrder(Req r, String payType) {
-        String productId = r.s("productId");
+        // A flash-sale order names its goods (goodsId of the offer's page) instead of a productId.
+        String productId = r.s("productId", r.s("goodsId"));
         World.PayOrder o = new World.PayOrder();
         o.orderNum = "P" + System.currentTimeMillis() + w.randomInt(1000);
         o.userId = r.user() == null ? "" : r.user().id;

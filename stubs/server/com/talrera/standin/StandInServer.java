@@ -113,6 +113,17 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The goods and price of a payment order ("productId rmb"), or null; for tests that follow an
+     * order made through a pay sheet (it stays unpaid).
+     */
+    public String paymentOrder(String orderNum) {
+        synchronized (world) {
+            World.PayOrder o = world.payOrders.get(orderNum);
+            return o == null ? null : o.productId + " " + o.rmb;
+        }
+    }
+
     static void log(String line) {
         System.out.println("[stand-in] " + line);
         System.out.flush();
