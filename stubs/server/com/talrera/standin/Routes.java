@@ -1013,10 +1013,49 @@ final class Routes {
             for (World.Product p : w.products) l.add(product(p));
             return obj("code", 200, "msg", "success", "data", obj("occupyItem", l));
         });
-        // No coupon is given for abandoning a payment: a refusal, so there is nothing to show.
-        user("activity/giveUpPaySendCoupon", r -> fail(1345, "暂无可领取的优惠券"));
+        // Leaving an unpaid order of a package gives, once per package, a coupon of a tenth of its
+        // coins for a top-up of its price; the answer is the picture of the coupon's dialog.
+        user("activity/giveUpPaySendCoupon", r -> {
+            World.Product p = null;
+            for (World.Product x : w.products) if (x.id.equals(r.s("productId"))) p = x;
+            boolean ordered = false;
+            for (World.PayOrder o : w.payOrders.values()) {
+                if (p != null && o.userId.equals(r.user().id) && p.id.equals(o.productId)) ordered = true;
+            }
+            if (!ordered) return fail(1345, "暂无可领取的优惠券");
+            String name = "放弃支付送券：充值满" + p.rmb + "元送" + p.coins / 10 + "币";
+            for (World.Coupon c : w.couponsOf(r.user().id, -1)) {
+                if (c.name.equals(name)) return fail(1345, "暂无可领取的优惠券");
+            }
+            World.Coupon c = new World.Coupon();
+            c.id = w.newId();
+            c.userId = r.user().id;
+            c.name = name;
+            c.value = p.coins / 10;
+            c.minAmount = p.rmb;
+            c.expireAt = System.currentTimeMillis() + 24L * 3600 * 1000;
+            w.coupons.put(c.id, c);
+            return ok(obj("image", absolute("coupon" + c.id + ".png")));
+        });
         user("activity/windowRoomList", r -> ok(obj("roomWindow", list())));
-        user("bulletin/bulletin_list", r -> ok(obj("bulletinList", list())));
+        // The announcements: the top-up offers of the packages (wallet) and the postage rule of
+        // the one express (ship and order pages).
+        user("bulletin/bulletin_list", r -> {
+            StringBuilder offers = new StringBuilder();
+            for (World.Product p : w.products) {
+                if (p.give > 0) offers.append(offers.length() == 0 ? "" : "，").append("充值").append(p.rmb)
+                        .append("元送").append(p.give).append("币");
+            }
+            Map<?, ?> express = (Map<?, ?>) expressList().get(0);
+            String postage = express.get("return_bet") + "，1件" + express.get("price") + "币";
+            return ok(obj("bulletinList", list(
+                    obj("bulletin_id", 1, "display_page", "app://myWallet", "type", "pay", "title", "充值优惠",
+                            "message", offers.toString()),
+                    obj("bulletin_id", 2, "display_page", "app://submitOrderPage", "type", "order", "title", "邮费",
+                            "message", postage),
+                    obj("bulletin_id", 3, "display_page", "app://orderInfoPage", "type", "order", "title", "邮费",
+                            "message", postage))));
+        });
 
         // Payment orders are made and kept, but never paid: billing is not rebuilt.
         Handler wx = r -> {

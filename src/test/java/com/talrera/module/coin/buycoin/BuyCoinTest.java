@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 buy coins: packages, the pay sheet, and an order that stays unpaid (no billing here). */
+/** J30 buy coins: packages, announcement, the pay sheet, an order that stays unpaid (no billing here), the give-up coupon. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCoinTest {
@@ -30,7 +30,7 @@ public class BuyCoinTest {
     private static final String NO_WECHAT = "请先安装微信,若已安装,请升级微信版本到最新版本!";
 
     @Test
-    public void aWeChatOrderForAPackStaysUnpaidAndASecondTryIsCancelledWithoutTheOffer() {
+    public void aWeChatOrderForAPackStaysUnpaidAndGivingItUpBringsACoupon() {
         Activity home = AppHarness.loginByPhone("13800003001");
         assertTrue(tap(home.getWindow().getDecorView(), "充值"));
         FragmentActivity buy = (FragmentActivity) AppHarness.await(home, BuyActivity.class, 10000);
@@ -39,6 +39,9 @@ public class BuyCoinTest {
         AppHarness.clickDialogText(buy, "知道了");
         assertEquals("100", balance(buy));
         assertTrue(AppHarness.screenTexts(buy).containsAll(java.util.Arrays.asList("60币", "300币", "680币", "1280币")));
+        // the wallet's announcement: the packages' top-up offers
+        assertTrue(AppHarness.screenTexts(buy).toString(), AppHarness.screenTexts(buy)
+                .contains("充值优惠：充值30元送30币，充值68元送80币，充值128元送200币"));
 
         // the pay sheet of the 6 yuan pack, with the new account's top-up coupon picked
         assertTrue(tap(buy.getWindow().getDecorView(), "¥ 6.0"));
@@ -55,10 +58,12 @@ public class BuyCoinTest {
         assertTrue(AppHarness.clickDialogText(buy, "继续充值"));
         AppHarness.pump(300);
 
-        // trying again ends in the cancellation at once (no coupon is given for it here)
+        // trying again and giving up brings the give-up coupon (its picture) once
         sheet.findViewById(R.id.afl).performClick();
         assertTrue(AppHarness.pump(10000, () -> "支付取消".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(AppHarness.screenTexts(buy).contains("充值优惠进行中，忍心错过？"));
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing() && offer.findViewById(R.id.ne) != null);
 
         // the balance, read again from the server, is unchanged
         buy.finish();
