@@ -1282,7 +1282,8 @@ final class Routes {
             for (String id : o.caughtIds) {
                 World.Caught c = w.caught.get(id);
                 World.Doll d = w.dolls.get(c.dollId);
-                dolls.add(obj("name", d.name, "image", absolute(d.icon), "count", 1, "storageStatus", w.dollStatus(c),
+                // storageStatus: the doll's stock, 1 in stock, 2 out of stock for now.
+                dolls.add(obj("name", d.name, "image", absolute(d.icon), "count", 1, "storageStatus", d.stock > 0 ? 1 : 2,
                         "exchangeButton", 0, "sendTime", o.shippedAt / 1000));
             }
             String address = o.province + o.city + o.area + (o.town == null ? "" : o.town) + o.addr;
@@ -1312,8 +1313,11 @@ final class Routes {
             World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
             World.Address a = w.addresses.get(r.s("addrId"));
             if (o == null || !o.userId.equals(r.user().id)) return fail(1311, "订单不存在");
-            if (a == null) return fail(1363, "地址不存在");
+            // addrId 0 confirms the order's current address.
+            if (a == null && !"0".equals(r.s("addrId"))) return fail(1363, "地址不存在");
             if (o.status != 0) return fail(1364, "订单已发货，不能修改地址");
+            o.addressModified = true;
+            if (a == null) return ok("地址已确认");
             o.toname = a.toname;
             o.phone = a.phone;
             o.province = a.province;
@@ -1321,7 +1325,6 @@ final class Routes {
             o.area = a.area;
             o.town = a.town;
             o.addr = a.addr;
-            o.addressModified = true;
             return ok("地址已修改");
         });
         user("order/exchangeGood", r -> fail(1365, "该订单不能兑换"));
