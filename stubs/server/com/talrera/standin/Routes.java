@@ -1209,9 +1209,14 @@ final class Routes {
             return ok(obj("score", total));
         });
 
-        open("userController/postage", r -> ok(obj("expressConfList", expressList(), "maxCatchDollNum", 10,
-                "couponList", list(), "price", "0", "desc", "满2件包邮，1件10币", "couponCount", 0,
-                "purchaseItems", null)));
+        // The postage of one parcel and its rule, from the one express.
+        open("userController/postage", r -> {
+            Map<?, ?> express = (Map<?, ?>) expressList().get(0);
+            return ok(obj("expressConfList", expressList(), "maxCatchDollNum", 10, "couponList", list(),
+                    "price", String.valueOf(express.get("price")),
+                    "desc", express.get("return_bet") + "，1件" + express.get("price") + "币", "couponCount", 0,
+                    "purchaseItems", null));
+        });
         user("order/isBindOrder", r -> ok(obj("isBind", r.user().phone != null && !r.user().phone.isEmpty())));
         user("order/bindOrderPhone", r -> bindPhone(r));
         user("userController/api/bindingphone", r -> bindPhone(r));
