@@ -1278,7 +1278,34 @@ final class Routes {
             int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 20);
             return ok(obj("orderlist", page(all, pageNo, size), "more", pageNo * size < all.size()));
         });
-        user("order/orderList", r -> ok(obj("code", 200, "msg", "success", "data", obj("order", null))));
+        // The older order bean (OrderInfo): the newest order of the tab (type as status above).
+        user("order/orderList", r -> {
+            w.advanceShipping();
+            int tab = r.i("type", 0);
+            World.ShipOrder newest = null;
+            for (World.ShipOrder o : w.shipOrders.values()) {
+                if (o.userId.equals(r.user().id) && (tab == 0 || (tab == 1 && o.status == 0)
+                        || (tab == 2 && o.status == 1) || (tab == 4 && o.status == 3))) newest = o;
+            }
+            Map<String, Object> order = null;
+            if (newest != null) {
+                List<Object> dolls = new ArrayList<>();
+                for (String id : newest.caughtIds) {
+                    World.Doll d = w.dolls.get(w.caught.get(id).dollId);
+                    dolls.add(obj("doll_id", String.valueOf(d.id), "dollname", d.name, "dollnum", 1,
+                            "image1", absolute(d.icon), "storage_status", d.stock > 0 ? 1 : 2,
+                            "send_time", String.valueOf(newest.shippedAt / 1000)));
+                }
+                order = obj("submitId", newest.id, "status", newest.status, "dollnum", newest.caughtIds.size(),
+                        "toname", newest.toname, "phone", newest.phone, "province", newest.province,
+                        "city", newest.city, "area", newest.area, "town", newest.town, "addr", newest.addr,
+                        "comment", newest.comment, "sendMoney", newest.postage, "send_name", newest.expressName,
+                        "send_id", newest.expressNo, "send_code", newest.expressNo,
+                        "send_time", (int) (newest.shippedAt / 1000), "addr_time", (int) (newest.time / 1000),
+                        "goods_type", 0, "orderDolls", dolls);
+            }
+            return ok(obj("code", 200, "msg", "success", "data", obj("order", order)));
+        });
         user("orderSubmitV1/orderInfoV1", r -> {
             w.advanceShipping();
             World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
@@ -1332,7 +1359,20 @@ final class Routes {
             o.addr = a.addr;
             return ok("地址已修改");
         });
-        user("order/exchangeGood", r -> fail(1365, "该订单不能兑换"));
+        // Exchanging a doll of a waiting order (exchangeGoodVo: [{"order_id": catch id, ...}]): only
+        // a doll out of stock may be exchanged, and no exchange plan is offered (getExchangeDollPlan).
+        user("order/exchangeGood", r -> {
+            w.advanceShipping();
+            World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
+            if (o == null || !o.userId.equals(r.user().id)) return fail(1311, "订单不存在");
+            if (o.status != 0) return fail(1364, "订单已发货，不能更换");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"order_id\"\\s*:\\s*\"?(\\w+)")
+                    .matcher(r.s("exchangeGoodVo"));
+            World.Caught c = m.find() && o.caughtIds.contains(m.group(1)) ? w.caught.get(m.group(1)) : null;
+            if (c == null) return fail(1311, "记录不存在");
+            if (w.dolls.get(c.dollId).stock > 0) return fail(1365, "该娃娃有货，无需更换");
+            return fail(1366, "暂无可更换的方案");
+        });
         user("userController/getLogisticsInfo", r -> {
             w.advanceShipping();
             for (World.ShipOrder o : w.shipOrders.values()) {
