@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * A TabHost whose tabs are androidx fragments, shown one at a time in a container of the activity
  * (which may lie outside this view, e.g. above a bottom tab bar). Each tab's fragment is created
- * the first time its tab is shown, then detached while another tab is current and attached again
+ * the first time its tab is shown, then hidden while another tab is current and shown again
  * when its tab comes back. Tab changes are carried out once the host is attached to its window.
  */
 public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
@@ -122,8 +122,8 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         if (attached) {
             // A fragment left from an earlier state for this tag must not stay shown.
             info.fragment = fragmentManager.findFragmentByTag(tag);
-            if (info.fragment != null && !info.fragment.isDetached()) {
-                fragmentManager.beginTransaction().detach(info.fragment).commit();
+            if (info.fragment != null && !info.fragment.isHidden()) {
+                fragmentManager.beginTransaction().hide(info.fragment).commit();
             }
         }
         tabs.add(info);
@@ -147,12 +147,12 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         // Picks up fragments that already exist for the tabs: only the current tab's stays.
         for (TabInfo tab : tabs) {
             tab.fragment = fragmentManager.findFragmentByTag(tab.tag);
-            if (tab.fragment != null && !tab.fragment.isDetached()) {
+            if (tab.fragment != null && !tab.fragment.isHidden()) {
                 if (tab.tag.equals(currentTag)) {
                     lastTab = tab;
                 } else {
                     if (ft == null) ft = fragmentManager.beginTransaction();
-                    ft.detach(tab.fragment);
+                    ft.hide(tab.fragment);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         if (lastTab != newTab) {
             if (ft == null) ft = fragmentManager.beginTransaction();
             if (lastTab != null && lastTab.fragment != null) {
-                ft.detach(lastTab.fragment);
+                ft.hide(lastTab.fragment);
             }
             if (newTab != null) {
                 if (newTab.fragment == null) {
@@ -198,7 +198,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
                     newTab.fragment.setArguments(newTab.args);
                     ft.add(containerId, newTab.fragment, newTab.tag);
                 } else {
-                    ft.attach(newTab.fragment);
+                    ft.show(newTab.fragment);
                 }
             }
             lastTab = newTab;

@@ -1,0 +1,68 @@
+package com.talrera.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.widget.TabHost;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talrera.AppHarness;
+import com.talrera.AppRunner;
+import com.talrera.ddleyuan.R;
+import com.talrera.module.myinfo.MyInfoSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** J8 the home screen: banners, icon row and dolls, kept across tab switches; J9 its pop-up chain. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeTest {
+
+    @Test
+    public void homeKeepsItsBannersIconsAndDollsAcrossTabSwitchesAndTheScoreTileOpensTheShopTab() throws Exception {
+        HomeActivity home = (HomeActivity) AppHarness.loginByPhone("13800015801");
+        View decor = home.getWindow().getDecorView();
+        TabHost tabs = home.findViewById(R.id.a5v);
+        // the five icons of the stand-in's row show side by side
+        assertTrue(AppHarness.texts(decor).toString(), AppHarness.pump(10000, () -> AppHarness.texts(decor).containsAll(
+                Arrays.asList("充值", "我的娃娃", "我的订单", "邀请好友", "新品"))));
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(decor).toString().contains("棕色小熊")));
+
+        // home -> rank -> me -> home, twice; the banner is swiped on the way back
+        for (int round = 0; round < 2; round++) {
+            for (int tab : new int[]{1, 3, 0}) {
+                tabs.getTabWidget().getChildTabViewAt(tab).performClick();
+                AppHarness.pump(500);
+            }
+            ViewPager banner = home.findViewById(R.id.cc);
+            assertTrue(banner.isShown());
+            banner.setCurrentItem(banner.getCurrentItem() + 1);
+            AppHarness.pump(4500);
+            assertEquals(0, tabs.getCurrentTab());
+            assertTrue(AppHarness.texts(decor).contains("我的订单"));
+            assertTrue(AppHarness.texts(decor).toString().contains("棕色小熊"));
+        }
+
+        // the score tile on "me" opens the shop tab of this same home
+        View me = MyInfoSteps.openMeTab(home);
+        me.findViewById(R.id.gi).performClick();
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityInfo declared = home.getPackageManager().getActivityInfo(shop.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, declared.launchMode);
+        // a single-task activity that runs gets the intent as a new one
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, shop);
+        AppHarness.pump(500);
+        assertEquals("shop", tabs.getCurrentTabTag());
+    }
+}
