@@ -540,8 +540,13 @@ final class Routes {
             return ok(sb.toString());
         });
 
-        user("sys/api/ad/float_icon", r -> obj("code", 200, "msg", "success", "data", obj(
-                "homepage", list(), "listpage", list(), "dollpage", list(), "userpage", list(), "livepage", list())));
+        // The running invitation drive floats on the home and personal pages.
+        user("sys/api/ad/float_icon", r -> {
+            Map<String, Object> invite = obj("appname", "邀请好友", "url", "app://invitePage", "pic", absolute("float_invite.png"),
+                    "position", "right", "share_pic", "", "status", 1);
+            return obj("code", 200, "msg", "success", "data", obj(
+                    "homepage", list(invite), "listpage", list(), "dollpage", list(), "userpage", list(invite), "livepage", list()));
+        });
 
         // ServerApi: topics of the home screen and the dolls of one topic.
         user("roomController/userThematic", r -> {
@@ -1558,7 +1563,15 @@ final class Routes {
             return obj("code", 200, "msg", "领取成功，获得" + reward + "金币", "data", obj("amount", r.user().coins));
         });
         user("task/completeTask", r -> ok(obj("secKillBanner", list())));
-        user("task/regressionAward", r -> fail(1397, "暂无回归奖励"));
+        // The return gift (see regressionOf): 50 coins, once per absence.
+        user("task/regressionAward", r -> {
+            World.User u = r.user();
+            String welfare = regressionOf(u);
+            if (welfare == null || !welfare.equals(r.s("welfareId"))) return fail(1397, "暂无回归奖励");
+            u.claimedTasks.add(welfare);
+            w.addCoins(u, 50, "回归礼包");
+            return ok("50金币已存入账户，余额" + u.coins);
+        });
 
         // Seven-day sign-in of the home screen.
         // The seven-day sign-in panel; once signed today there is nothing to show (615).
@@ -1619,9 +1632,34 @@ final class Routes {
             for (World.Task t : w.tasks) {
                 if (!w.taskClaimed(u, t) && w.taskProgress(u, t) >= t.target) unclaimed++;
             }
-            return ok(obj("hasnew", 0, "regression", null, "sendBusinessCoupon", list(), "purchaseItems", list(),
-                    "coupon", list(), "chargeWindow", list(), "activity", list(), "unRevTask", unclaimed,
-                    "share", list(), "couponSend", list(), "inviteReward", list()));
+            // Pop-ups, each once a day (frequency 1, counted by the app): an account of the last 7 days
+            // (its first bill is its registration) is offered the first coin pack (pop_type 2 names the
+            // purchase item), then the running invitation drive of the activity centre.
+            List<Object> purchases = new ArrayList<>(), acts = new ArrayList<>();
+            if (System.currentTimeMillis() - u.bills.get(0).time < 7L * 24 * 3600 * 1000) {
+                World.Product p = w.products.get(0);
+                purchases.add(product(p));
+                acts.add(obj("id", "offer" + p.id, "title", "新人特惠 " + p.name, "image", absolute("offer" + p.id + ".png"),
+                        "url", "", "position", "pop", "frequency", "1", "expire", 0, "pop_type", 2, "amount_price_id", p.id));
+            }
+            acts.add(obj("id", "1", "title", "邀请好友", "image", absolute("act_invite.png"), "url", "app://invitePage",
+                    "position", "pop", "frequency", "1", "expire", 0, "pop_type", 1));
+            // The account's unused coupons are the ones given to it (shown once each); those ending
+            // within 3 days are also shown as about to expire. condition is in fen.
+            List<Object> given = new ArrayList<>(), expiring = new ArrayList<>();
+            for (World.Coupon c : w.couponsOf(u.id, 0)) {
+                Map<String, Object> e = obj("id", Long.parseLong(c.id), "coupon_id", Long.parseLong(c.id), "name", c.name,
+                        "type", "charge", "extra", c.value, "condition", c.minAmount * 100, "end", c.expireAt / 1000);
+                given.add(e);
+                if (c.expireAt - System.currentTimeMillis() < 3L * 24 * 3600 * 1000) expiring.add(e);
+            }
+            String welfare = regressionOf(u);
+            Object regression = welfare == null ? null : obj("welfareId", welfare, "title", "欢迎回来",
+                    "desc", "好久不见，回归礼包已为你备好", "rewardList", list(obj("amount", "50", "unit", "金币",
+                            "name", "回归金币", "desc", "领取后存入账户", "icon", absolute("regress_coin.png"))));
+            return ok(obj("hasnew", 0, "regression", regression, "sendBusinessCoupon", list(), "purchaseItems", purchases,
+                    "coupon", expiring, "chargeWindow", list(), "activity", acts, "unRevTask", unclaimed,
+                    "share", list(), "couponSend", given, "inviteReward", list()));
         });
         // A time-limited gift (the 300 coin pack), offered on the home screen at every start until it
         // ends (frequency 0: no pause between showings).
@@ -1693,6 +1731,16 @@ final class Routes {
             return ok(obj("list", page(out, r.i("page", 1), r.i("pageSize", 20))));
         });
         open("rank/firstRoomRankList", rank);
+    }
+
+    /**
+     * The return gift of an account whose last sign-in is more than 7 days ago and that has not
+     * taken it since: its id, else null.
+     */
+    private static String regressionOf(World.User u) {
+        if (u.lastSignDay == null || !u.lastSignDay.plusDays(7).isBefore(java.time.LocalDate.now())) return null;
+        String welfare = "regression:" + u.lastSignDay;
+        return u.claimedTasks.contains(welfare) ? null : welfare;
     }
 
     // ================================================================== play modes

@@ -113,6 +113,16 @@ public final class StandInServer {
         }
     }
 
+    /** The products of the payment orders the account with this phone made, oldest first (none is ever paid). */
+    public java.util.List<String> orderedProducts(String phone) {
+        synchronized (world) {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            World.User u = world.userByPhone(phone);
+            for (World.PayOrder o : world.payOrders.values()) if (u != null && u.id.equals(o.userId)) l.add(o.productId);
+            return l;
+        }
+    }
+
     static void log(String line) {
         System.out.println("[stand-in] " + line);
         System.out.flush();

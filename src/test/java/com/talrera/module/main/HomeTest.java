@@ -9,20 +9,26 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TabHost;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talrera.AppHarness;
 import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
+import com.talrera.module.common.BuyPurchaseDialog;
 import com.talrera.module.myinfo.MyInfoSteps;
+import com.talrera.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** J8 the home screen: banners, icon row and dolls, kept across tab switches; J9 its pop-up chain. */
 @RunWith(AppRunner.class)
@@ -64,5 +70,43 @@ public class HomeTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, shop);
         AppHarness.pump(500);
         assertEquals("shop", tabs.getCurrentTabTag());
+    }
+
+    @Test
+    public void aNewUserGetsThePopUpChainInOrderAndTheOfferedPackMakesAnOrderForIt() {
+        String phone = "13800015802";
+        StandInServer server = AppHarness.startServer();
+        FragmentActivity home = (FragmentActivity) AppHarness.loginByPhone(phone);
+        List<String> seen = new ArrayList<>();
+        for (DialogFragment d = nextPopUp(home, null); d != null; d = nextPopUp(home, d)) {
+            seen.add(d.getClass().getSimpleName());
+            View shown = d.getDialog().getWindow().getDecorView();
+            if (d instanceof BuyPurchaseDialog) {
+                shown.findViewById(R.id.ahu).performClick();
+                assertTrue(AppHarness.pump(10000, () -> server.orderedProducts(phone).contains("11")));
+            }
+            // its close button, else the back key
+            View close = null;
+            for (int id : new int[]{R.id.ch, R.id.afl, R.id.oo}) {
+                View v = shown.findViewById(id);
+                if (close == null && v != null && v.isShown() && v.hasOnClickListeners()) close = v;
+            }
+            if (close != null) close.performClick();
+            else d.getDialog().onBackPressed();
+        }
+        assertEquals(Arrays.asList("UserRegisterGiftDialog", "YouthModeDialog", "SignInDialog", "UserCouponDialog",
+                "TimeLimitDialog", "BuyPurchaseDialog", "HomeActivityPagerDialog"), seen);
+    }
+
+    /** The next pop-up after the given one (gone by then), or null when none shows within 5 s. */
+    private static DialogFragment nextPopUp(FragmentActivity home, DialogFragment last) {
+        DialogFragment[] next = new DialogFragment[1];
+        AppHarness.pump(5000, () -> {
+            for (DialogFragment d : AppHarness.dialogs(home.getSupportFragmentManager())) {
+                if (d != last) next[0] = d;
+            }
+            return next[0] != null;
+        });
+        return next[0];
     }
 }
