@@ -1712,7 +1712,7 @@ final class Routes {
                     myCount = e.getValue();
                 }
             }
-            return ok(obj("list", out, "mine", obj("count", myCount, "rank", myRank == 0 ? "未上榜" : String.valueOf(myRank),
+            return ok(obj("list", out, "mine", obj("count", myCount, "rank", String.valueOf(myRank),
                     "isAwardDisplay", 0)));
         };
         open("rank/ranklist", rank);
