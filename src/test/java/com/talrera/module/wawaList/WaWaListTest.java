@@ -1,0 +1,64 @@
+package com.talrera.module.wawaList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrera.AppHarness;
+import com.talrera.AppRunner;
+import com.talrera.ddleyuan.R;
+import com.talrera.module.dolls.DollsTestSupport;
+import com.talrera.module.myinfo.settings.YoungModelPasswordActivity;
+import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J11 a doll -> its rooms -> a room; a room the stand-in refuses (1317) shows the 'cannot play' dialog instead. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WaWaListTest {
+
+    @Test
+    public void aDollOpensItsRoomListAndARoomAndARefusedRoomShowsTheCannotPlayDialog() throws Exception {
+        Activity home = AppHarness.loginByPhone("13800015841");
+        View decor = home.getWindow().getDecorView();
+        assertTrue(AppHarness.pump(10000, () -> DollsTestSupport.find(decor, "icon棕色小熊") != null));
+        assertTrue(DollsTestSupport.clickItem(decor, "icon棕色小熊"));
+        FragmentActivity list = (FragmentActivity) AppHarness.await(home, WaWaListActivity.class, 10000);
+        assertTrue(AppHarness.pump(10000, () -> list.findViewById(R.id.si) != null));
+        list.findViewById(R.id.si).performClick();
+        Activity room = AppHarness.await(list, WaWaLiveRoomActivity.class, 10000);
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(room.getWindow().getDecorView()).contains("房间号：9001")));
+        room.finish();
+
+        // with youth mode locked the stand-in refuses the room (1317)
+        Activity lock = Robolectric.buildActivity(YoungModelPasswordActivity.class).setup().get();
+        ((EditText) lock.findViewById(R.id.jy)).setText("2580");
+        lock.findViewById(R.id.acl).performClick();
+        AppHarness.pump(100);
+        ((EditText) lock.findViewById(R.id.jz)).setText("2580");
+        lock.findViewById(R.id.a9s).performClick();
+        assertTrue(AppHarness.pump(10000, () -> "青少年成功开启".equals(ShadowToast.getTextOfLatestToast())));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        AppHarness.pump(600);
+        list.findViewById(R.id.si).performClick();
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(list).contains("我知道了")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppHarness.clickDialogText(list, "我知道了"));
+        AppHarness.pump(300);
+        assertEquals(0, AppHarness.dialogs(list.getSupportFragmentManager()).size());
+    }
+}
