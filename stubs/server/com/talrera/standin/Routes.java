@@ -540,12 +540,19 @@ final class Routes {
             return ok(sb.toString());
         });
 
-        // The running invitation drive floats on the home and personal pages.
+        // Floating icons: the first-pack offer on the home page of a new account (see newAccount),
+        // the invitation drive on the personal page until someone has entered the account's code.
         user("sys/api/ad/float_icon", r -> {
-            Map<String, Object> invite = obj("appname", "邀请好友", "url", "app://invitePage", "pic", absolute("float_invite.png"),
-                    "position", "right", "share_pic", "", "status", 1);
+            World.User u = r.user();
+            List<Object> home = new ArrayList<>(), me = new ArrayList<>();
+            if (newAccount(u)) home.add(obj("appname", "新人特惠", "url", "app://myWallet",
+                    "pic", absolute("float_offer" + w.products.get(0).id + ".png"), "position", "right", "share_pic", "", "status", 1));
+            boolean invited = false;
+            for (World.User o : w.usersById.values()) invited |= u.id.equals(o.invitedBy);
+            if (!invited) me.add(obj("appname", "邀请好友", "url", "app://invitePage", "pic", absolute("float_invite.png"),
+                    "position", "right", "share_pic", "", "status", 1));
             return obj("code", 200, "msg", "success", "data", obj(
-                    "homepage", list(invite), "listpage", list(), "dollpage", list(), "userpage", list(invite), "livepage", list()));
+                    "homepage", home, "listpage", list(), "dollpage", list(), "userpage", me, "livepage", list()));
         });
 
         // ServerApi: topics of the home screen and the dolls of one topic.
@@ -1632,11 +1639,11 @@ final class Routes {
             for (World.Task t : w.tasks) {
                 if (!w.taskClaimed(u, t) && w.taskProgress(u, t) >= t.target) unclaimed++;
             }
-            // Pop-ups, each once a day (frequency 1, counted by the app): an account of the last 7 days
-            // (its first bill is its registration) is offered the first coin pack (pop_type 2 names the
-            // purchase item), then the running invitation drive of the activity centre.
+            // Pop-ups, each once a day (frequency 1, counted by the app): a new account is offered the
+            // first coin pack (pop_type 2 names the purchase item), then the running invitation drive
+            // of the activity centre.
             List<Object> purchases = new ArrayList<>(), acts = new ArrayList<>();
-            if (System.currentTimeMillis() - u.bills.get(0).time < 7L * 24 * 3600 * 1000) {
+            if (newAccount(u)) {
                 World.Product p = w.products.get(0);
                 purchases.add(product(p));
                 acts.add(obj("id", "offer" + p.id, "title", "新人特惠 " + p.name, "image", absolute("offer" + p.id + ".png"),
@@ -1731,6 +1738,11 @@ final class Routes {
             return ok(obj("list", page(out, r.i("page", 1), r.i("pageSize", 20))));
         });
         open("rank/firstRoomRankList", rank);
+    }
+
+    /** An account of the last 7 days (its first bill is its registration). */
+    private static boolean newAccount(World.User u) {
+        return System.currentTimeMillis() - u.bills.get(0).time < 7L * 24 * 3600 * 1000;
     }
 
     /**

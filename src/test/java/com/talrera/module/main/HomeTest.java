@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.talrera.AppHarness;
 import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
+import com.talrera.module.coin.buycoin.BuyActivity;
 import com.talrera.module.common.BuyPurchaseDialog;
 import com.talrera.module.myinfo.MyInfoSteps;
 import com.talrera.standin.StandInServer;
@@ -44,6 +45,13 @@ public class HomeTest {
         assertTrue(AppHarness.texts(decor).toString(), AppHarness.pump(10000, () -> AppHarness.texts(decor).containsAll(
                 Arrays.asList("充值", "我的娃娃", "我的订单", "邀请好友", "新品"))));
         assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(decor).toString().contains("棕色小熊")));
+
+        // a new account's floating offer opens the coin shop
+        android.view.ViewGroup offer = home.findViewById(R.id.id);
+        assertTrue(AppHarness.pump(5000, () -> offer.isShown() && offer.getChildCount() == 1));
+        offer.getChildAt(0).performClick();
+        assertEquals(BuyActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
 
         // home -> rank -> me -> home, twice; the banner is swiped on the way back
         for (int round = 0; round < 2; round++) {
