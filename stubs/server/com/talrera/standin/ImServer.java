@@ -46,6 +46,7 @@ final class ImServer {
     static final String NS_SEND_COUPON = "jabber:iq:doll:sendCoupon";
     static final String NS_USER_COUPON = "jabber:iq:doll:userCoupon";
     static final String NS_REWARD_WINDOW = "jabber:iq:doll:rewardWindow";
+    static final String NS_RESTORE_GAME = "jabber:iq:doll:restoreGame";
 
     /** Seconds between the drop of the claw and the result. */
     static final int CATCH_SECONDS = 2;
@@ -379,10 +380,12 @@ final class ImServer {
             sendToRoom(room, result, null);
         }
         // The machine is free again: the audience gets back its start button.
-        sendToRoom(room, "<iq type=\"set\" id=\"gs" + System.nanoTime() + "\" roomid=\"" + esc(room.id)
-                + "\" dollId=\"" + d.id + "\"><query xmlns=\"" + NS_GAME_STATUS + "\"><status>0</status>"
-                + "</query></iq>", game.userId);
-        notifyNextReserver(room);
+        announceFree(room, game.userId);
+        if (room.dollId != d.id) {
+            notifyDollChange(room, d);
+        } else {
+            notifyNextReserver(room);
+        }
         if (game.win && d.redPackets) rainRedPackets(room, u, d);
         if (c != null) notifyOrder(u, c, d);
         World.Coupon coupon = world.roundCoupon(u, game);
@@ -408,6 +411,13 @@ final class ImServer {
         sendToUser(u.id, "<message id=\"on" + System.nanoTime() + "\" from=\"system@mk\" to=\"" + esc(u.id)
                 + "@mk\" type=\"chat\"><body>恭喜抓中" + esc(d.name) + "，快去申请发货吧</body><nick>订单通知</nick>"
                 + "<newstype>order</newstype><orderid>" + esc(c.id) + "</orderid></message>");
+    }
+
+    /** The room hears that its machine is free (game status 0). */
+    void announceFree(World.Room room, String exceptUserId) {
+        sendToRoom(room, "<iq type=\"set\" id=\"gs" + System.nanoTime() + "\" roomid=\"" + esc(room.id)
+                + "\" dollId=\"" + room.dollId + "\"><query xmlns=\"" + NS_GAME_STATUS + "\"><status>0</status>"
+                + "</query></iq>", exceptUserId);
     }
 
     /** A catch on a red packet doll: the room hears of the rain and of the packet to open. */
@@ -449,6 +459,46 @@ final class ImServer {
                 + esc(room.id) + "\" dollId=\"" + room.dollId + "\"><query xmlns=\"" + NS_NEXT_USER + "\"><req>0</req>"
                 + "<roomId>" + esc(room.id) + "</roomId><dollName>" + esc(d.name) + "</dollName><dollPrice>" + d.price
                 + "</dollPrice></query></iq>");
+    }
+
+    /**
+     * The room's doll ran out and the room took another: the first in the queue is offered the
+     * new doll (req 1), the others in the room hear that it comes (req 4).
+     */
+    void notifyDollChange(World.Room room, World.Doll gone) {
+        String next;
+        synchronized (world) {
+            next = room.reserveQueue.isEmpty() ? null : room.reserveQueue.getFirst();
+        }
+        World.Doll d = world.dolls.get(room.dollId);
+        String query = "<roomId>" + esc(room.id) + "</roomId><changeDollId>" + d.id + "</changeDollId><dollName>"
+                + esc(d.name) + "</dollName><dollPrice>" + d.price + "</dollPrice></query></iq>";
+        if (next != null) {
+            sendToUser(next, "<iq type=\"set\" id=\"nu" + System.nanoTime() + "\" to=\"" + esc(next) + "@mk\" roomid=\""
+                    + esc(room.id) + "\" dollId=\"" + gone.id + "\"><query xmlns=\"" + NS_NEXT_USER + "\"><req>1</req>" + query);
+        }
+        sendToRoom(room, "<iq type=\"set\" id=\"nu" + System.nanoTime() + "\" roomid=\"" + esc(room.id) + "\" dollId=\""
+                + gone.id + "\"><query xmlns=\"" + NS_NEXT_USER + "\"><req>4</req>" + query, next);
+    }
+
+    /**
+     * A player comes back to the room of a hold (霸机) still waiting for the top-up: they are told
+     * what is left of it, 666 when the coins are there now, else 536. Sent a moment after the
+     * room's answer, once the room screen knows its room.
+     */
+    void restoreHold(World.User u, World.Room room) {
+        String stanza;
+        synchronized (world) {
+            long left = (u.keptUntil - System.currentTimeMillis()) / 1000;
+            if (!room.id.equals(u.keptRoomId) || left <= 0) return;
+            World.Game last = world.lastGame(u, room);
+            int code = u.coins >= world.dolls.get(room.dollId).price ? 666 : 536;
+            stanza = "<iq type=\"set\" id=\"rs" + System.nanoTime() + "\" to=\"" + esc(u.id) + "@mk\"><query xmlns=\""
+                    + NS_RESTORE_GAME + "\"><restoreGame code=\"" + code + "\" username=\"" + esc(u.id) + "\" roomId=\""
+                    + esc(room.id) + "\" dollId=\"" + room.dollId + "\" machineId=\"" + esc(room.machineId) + "\" flow=\""
+                    + (last == null ? "" : esc(last.flow)) + "\" leftTime=\"" + left + "\"/></query></iq>";
+        }
+        timer.schedule(() -> sendToUser(u.id, stanza), 1, TimeUnit.SECONDS);
     }
 
     /** A player who has caught dolls is announced to the room with their place in the rank. */

@@ -113,6 +113,27 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The goods and price of a payment order ("productId rmb"), or null; for tests that follow an
+     * order made through a pay sheet (it stays unpaid).
+     */
+    public String paymentOrder(String orderNum) {
+        synchronized (world) {
+            World.PayOrder o = world.payOrders.get(orderNum);
+            return o == null ? null : o.productId + " " + o.rmb;
+        }
+    }
+
+    /** The products of the payment orders the account with this phone made, oldest first (none is ever paid). */
+    public java.util.List<String> orderedProducts(String phone) {
+        synchronized (world) {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            World.User u = world.userByPhone(phone);
+            for (World.PayOrder o : world.payOrders.values()) if (u != null && u.id.equals(o.userId)) l.add(o.productId);
+            return l;
+        }
+    }
+
     static void log(String line) {
         System.out.println("[stand-in] " + line);
         System.out.flush();

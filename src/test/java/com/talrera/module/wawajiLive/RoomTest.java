@@ -1,9 +1,11 @@
 package com.talrera.module.wawajiLive;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,8 @@ import com.talrera.AppRunner;
 import com.talrera.bean.other.AudienceBaseInfo;
 import com.talrera.bean.other.WaWaListInfo;
 import com.talrera.ddleyuan.R;
+import com.talrera.module.app.App;
+import com.talrera.net.DollService;
 import com.talrera.standin.StandInServer;
 import com.talrera.util.APPUtils;
 
@@ -25,9 +29,14 @@ import com.talrera.util.APPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -48,9 +57,15 @@ import java.util.regex.Pattern;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomTest {
 
-    /** J16: entering a room shows the machine, the price, the coins, the doll, the audience and who plays. */
+    /**
+     * J16: entering a room shows the machine, the price, the coins, the doll, the audience and who
+     * plays; the camera button switches to the side camera; leaving takes the user out of the audience.
+     */
     @Test
     public void enterRoomShowsTheMachineTheDollAndWhoPlays() {
+        // room 2003's side camera streams
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("stream-9003-side")), new ShadowMediaPlayer.MediaInfo());
         OtherPhone other = new OtherPhone("13800016901");
         other.enter("2003");
         Activity home = AppHarness.loginByPhone("13800016001");
@@ -63,6 +78,21 @@ public class RoomTest {
         other.start("2003");
         String player = APPUtils.hideUserNick(other.userId, other.nick);
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(player)));
+
+        // the camera button shows the side camera
+        room.findViewById(R.id.of).performClick();
+        assertFalse("该房间暂无摄像头可切换~".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(room.findViewById(R.id.of).isActivated());
+        assertEquals(0f, room.findViewById(R.id.aiy).getTranslationX(), 0f);
+        assertEquals(10000f, room.findViewById(R.id.aix).getTranslationX(), 0f);
+
+        // back leaves the room: the others no longer see the user in the audience
+        String me = "\"" + App.myAccount.data.user_id + "\"";
+        AppHarness.pump(500);
+        room.findViewById(R.id.o3).performClick();
+        assertTrue(room.isFinishing());
+        close(room);
+        assertTrue(AppHarness.pump(5000, () -> !other.audience("2003").contains(me)));
         other.close();
     }
 
@@ -83,26 +113,32 @@ public class RoomTest {
 
     /**
      * J17 rules and J19: every round costs the price, a miss too; short of coins right after a
-     * round the machine is held while paying, an unpaid hold is given up, and then a start is
-     * refused with the top-up offer.
+     * round the machine is held while paying, the hold is restored when the player comes back to
+     * the room, an unpaid hold is given up, and then a start is refused with the top-up offer.
      */
     @Test
     public void tooFewCoinsHoldTheMachineWhilePayingThenRefuseTheStart() {
         Activity home = AppHarness.loginByPhone("13800016003");
         // 30 coins a round; the claw starts away from the doll, so catching at once misses
-        WaWaLiveRoomActivity room = enter(home, "2010", 5);
-        room.findViewById(R.id.a04).performClick();
+        WaWaLiveRoomActivity first = enter(home, "2010", 5);
+        first.findViewById(R.id.a04).performClick();
         for (String coins : new String[]{"70", "40", "10"}) {
-            assertTrue(coins + AppHarness.screenTexts(room), AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(coins)));
-            room.findViewById(R.id.pn).performClick();
-            assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("没有抓中娃娃")));
-            assertTrue(clickStartingWith(room, "再来一局"));
+            assertTrue(coins + AppHarness.screenTexts(first), AppHarness.pump(5000, () -> AppHarness.screenTexts(first).contains(coins)));
+            first.findViewById(R.id.pn).performClick();
+            assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(first).contains("没有抓中娃娃")));
+            assertTrue(clickStartingWith(first, "再来一局"));
         }
 
         // 10 coins left: the machine is held for a top-up
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).containsAll(Arrays.asList("余额不足", "放弃霸机"))));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(first).containsAll(Arrays.asList("余额不足", "放弃霸机"))));
         AppHarness.pump(1000);
-        assertTrue(clickStartingWith(room, "霸机闪充"));
+        assertTrue(clickStartingWith(first, "霸机闪充"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(first).containsAll(Arrays.asList("60币", "¥ 6.0"))));
+
+        // the room is closed while paying; back in it, the stand-in's notice restores the hold's sheet
+        close(first);
+        AppHarness.pump(1000);
+        WaWaLiveRoomActivity room = enter(home, "2010", 5);
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).containsAll(Arrays.asList("60币", "¥ 6.0"))));
         View sheet = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("wawa")
                 .getChildFragmentManager().findFragmentByTag("showbox")).getDialog().getWindow().getDecorView();
@@ -144,6 +180,51 @@ public class RoomTest {
         assertTrue(AppHarness.clickDialogText(room, "来了，我来抓"));
         assertTrue(AppHarness.pump(5000, () -> !AppHarness.screenTexts(room).contains("到你抓娃娃啦！")
                 && AppHarness.screenTexts(room).contains("90")));
+        other.close();
+    }
+
+    /** J18: refusing your turn calls off the round started for you: the coins stay and the next player can start. */
+    @Test
+    public void refuseYourTurnKeepsTheCoinsAndFreesTheMachine() throws Exception {
+        OtherPhone other = new OtherPhone("13800016907");
+        other.enter("2008");
+        String flow = other.start("2008");
+        Activity home = AppHarness.loginByPhone("13800016007");
+        WaWaLiveRoomActivity room = enter(home, "2008", 4);
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("25币/次（1）")));
+
+        other.control("2008", flow, "Catch");
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
+        AppHarness.pump(1000);
+        assertTrue(AppHarness.clickDialogText(room, "不抓了"));
+        // the round started for the turn is called off: the coins are as they were, the room hears the machine is free
+        assertTrue(other.await("jabber:iq:doll:gameStatus").contains("roomid=\"2008\""));
+        assertEquals(100, App.retrofit.create(DollService.class).getMyLeBi().execute().body().data.getPointcard());
+        other.start("2008");
+        other.close();
+    }
+
+    /** J18: the room's last doll is caught while you queue: the app offers the room's new doll, and plays it. */
+    @Test
+    public void whenTheDollRunsOutTheQueueIsOfferedTheNewDoll() {
+        OtherPhone other = new OtherPhone("13800016908");
+        other.enter("2015");
+        String flow = other.start("2015");
+        Activity home = AppHarness.loginByPhone("13800016008");
+        WaWaLiveRoomActivity room = enter(home, "2015", 8);
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("16币/次（1）")));
+
+        // the other player catches the last 灰色小狗; the room takes 橘色小猫
+        other.winIn("2015", flow);
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).containsAll(
+                Arrays.asList("娃娃都被带走了～", "系统为您推荐18币橘色小猫"))));
+        AppHarness.pump(1000);
+        assertTrue(AppHarness.clickDialogText(room, "开始游戏"));
+        Activity[] next = {null};
+        assertTrue(AppHarness.pump(5000, () -> (next[0] = AppHarness.followStarted()) instanceof WaWaLiveRoomActivity));
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(next[0]).containsAll(Arrays.asList("橘色小猫", "82"))));
         other.close();
     }
 
@@ -191,6 +272,11 @@ public class RoomTest {
         assertTrue(AppHarness.screenTexts(room).toString(),
                 AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains(machine)));
         return (WaWaLiveRoomActivity) room;
+    }
+
+    /** The system closes the room screen (Robolectric leaves a finished activity alive). */
+    private static void close(Activity a) {
+        ((ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(a), "controller")).pause().stop().destroy();
     }
 
     /** Watchers of the room as the avatar row counts them (its last item holds the number). */
@@ -316,6 +402,14 @@ public class RoomTest {
                 AppHarness.pump(50);
             }
             throw new AssertionError("the other phone got no " + part + " in " + received);
+        }
+
+        String audience(String roomId) {
+            try {
+                return get("roomController/audienceList?roomId=" + roomId);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         void enter(String roomId) {
