@@ -19,7 +19,7 @@ for aar in "$T"/aar/*.aar; do
     mv "$x/classes-x.jar" "$x/classes.jar" ;;
   esac
   for j in "$x"/classes.jar "$x"/libs/*.jar; do
-    # agora's classes.jar holds only a manifest (its classes are in libs/): unzip then says 1 or 11
+    # a jar of nothing but META-INF makes unzip say 11 (nothing matched), not an error
     [ -f "$j" ] && { unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || [ $? -le 11 ]; }
   done
   if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then

@@ -16,9 +16,7 @@ import io.agora.rtc.RtcEngine;
 /**
  * Runs the anchor rooms' RtcEngine on a thread of its own: joins and leaves the machine's channel,
  * switches the role and the microphone. Events of the engine go to every AGEventHandler added to
- * eventHandler(). Where the engine cannot be made (its native library is not there), the thread
- * goes on without it: it shows no video and tells the handlers of each join and leave it was
- * asked for, so getRtcEngine() is null then.
+ * eventHandler().
  */
 public class WorkerThread extends Thread {
 
@@ -107,18 +105,17 @@ public class WorkerThread extends Thread {
         if (rtcEngine != null) return;
         try {
             rtcEngine = RtcEngine.create(context, context.getString(R.string.rtc_app_id), eventHandler);
-            rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
-            rtcEngine.enableVideo();
-            rtcEngine.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
-        } catch (Throwable e) {
-            // No native engine on this device: the thread goes on without video.
-            rtcEngine = null;
-            LogService.writeLogx("RtcEngine unavailable: " + e);
+        } catch (Exception e) {
+            LogService.writeLogx("RtcEngine not created: " + e);
+            throw new RuntimeException(e);
         }
+        rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        rtcEngine.enableVideo();
+        rtcEngine.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
     }
 
     /**
-     * Blocks until run() has made (or failed to make) the engine.
+     * Blocks until run() has made the engine.
      */
     public synchronized void waitForReady() {
         while (!ready) {
@@ -145,21 +142,13 @@ public class WorkerThread extends Thread {
     public void joinChannel(final String channel, final int uid) {
         post(() -> {
             engineConfig.mChannel = channel;
-            if (rtcEngine != null) {
-                rtcEngine.joinChannel(null, channel, "", uid);
-            } else {
-                eventHandler.onJoinChannelSuccess(channel, uid, 0);
-            }
+            rtcEngine.joinChannel(null, channel, "", uid);
         });
     }
 
     public void leaveChannel(final String channel) {
         post(() -> {
-            if (rtcEngine != null) {
-                rtcEngine.leaveChannel();
-            } else {
-                eventHandler.onUserOffline(engineConfig.mUid, Constants.USER_OFFLINE_QUIT);
-            }
+            rtcEngine.leaveChannel();
             engineConfig.mChannel = null;
         });
     }
@@ -169,9 +158,7 @@ public class WorkerThread extends Thread {
      */
     public void setRole(final boolean broadcaster) {
         post(() -> {
-            if (rtcEngine != null) {
-                rtcEngine.setClientRole(broadcaster ? Constants.CLIENT_ROLE_BROADCASTER : Constants.CLIENT_ROLE_AUDIENCE);
-            }
+            rtcEngine.setClientRole(broadcaster ? Constants.CLIENT_ROLE_BROADCASTER : Constants.CLIENT_ROLE_AUDIENCE);
         });
     }
 
@@ -180,7 +167,7 @@ public class WorkerThread extends Thread {
      */
     public void openCloseAudio(final boolean mute) {
         post(() -> {
-            if (rtcEngine != null) rtcEngine.muteLocalAudioStream(mute);
+            rtcEngine.muteLocalAudioStream(mute);
         });
     }
 
