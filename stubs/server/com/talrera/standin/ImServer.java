@@ -43,6 +43,8 @@ final class ImServer {
     static final String NS_ENTER_ROOM = "jabber:iq:doll:enterRoom";
     static final String NS_TASK_FINISH = "jabber:iq:doll:taskFinish";
     static final String NS_RED_PACKET = "jabber:iq:doll:redPacket";
+    static final String NS_LIVE_NOTICE = "jabber:iq:doll:liveNotice";
+    static final String NS_GAME_RANK = "jabber:iq:doll:gameRank";
 
     /** Seconds between the drop of the claw and the result. */
     static final int CATCH_SECONDS = 2;
@@ -69,6 +71,16 @@ final class ImServer {
         Thread t = new Thread(this::acceptLoop, "stand-in-im-accept");
         t.setDaemon(true);
         t.start();
+        synchronized (world) {
+            for (World.Show show : world.shows.values()) {
+                long at = show.startTime;
+                if (at < System.currentTimeMillis()) continue;
+                // A show still to come is announced as it starts (unless its start was moved).
+                timer.schedule(() -> {
+                    if (show.startTime == at) announceShow(show);
+                }, at - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+            }
+        }
     }
 
     int port() {
@@ -351,6 +363,7 @@ final class ImServer {
             player = world.usersById.get(game.userId);
         }
         int claimable = player == null ? 0 : world.claimableTasks(player);
+        int rankBefore = world.rankOf(game.userId);
         World.Caught c = world.settle(game);
         if (game.win == null || player == null) return;
         notifyTasks(player, claimable);
@@ -358,12 +371,13 @@ final class ImServer {
         World.User u = player;
         World.Doll d = world.dolls.get(game.dollId);
         StandInServer.log("round " + game.flow + ": " + (game.win ? "WIN" : "loss") + " for user " + game.userId);
+        int rank = world.rankOf(u.id);
         String hit = "<hit userid=\"" + esc(u.id) + "\" nick=\"" + esc(u.nick) + "\" avatar=\""
                 + esc(Routes.absolute(u.avatar)) + "\" ret=\"" + game.win + "\" dollId=\"" + d.id
                 + "\" dollname=\"" + esc(d.name) + "\" dollicon=\"" + esc(Routes.absolute(d.icon))
                 + "\" roomid=\"" + esc(room.id) + "\" catchId=\"" + (c == null ? "" : c.id)
                 + "\" catchNum=\"" + world.caughtOf(u.id, -1).size() + "\" catchType=\"" + esc(d.catchType) + "\" isLiveShow=\"0\""
-                + " roomFirstCaught=\"0\" firstRank=\"0\" weekRank=\"0\"/>";
+                + " roomFirstCaught=\"0\" firstRank=\"" + rank + "\" weekRank=\"" + rank + "\"/>";
         String result = "<iq type=\"set\" id=\"gr" + System.nanoTime() + "\" from=\"" + esc(room.machineId)
                 + "@doll\" roomid=\"" + esc(room.id) + "\" dollId=\"" + d.id + "\"><query xmlns=\""
                 + NS_GAME_RESULT + "\"><flow>" + esc(game.flow) + "</flow>" + hit
@@ -381,6 +395,11 @@ final class ImServer {
                 + "</query></iq>", game.userId);
         notifyNextReserver(room);
         if (game.win && d.redPackets) rainRedPackets(room, u, d);
+        // A catch that moves the player up the rank (or onto it) is news for everyone online.
+        if (rank > 0 && (rankBefore == 0 || rank < rankBefore)) {
+            sendToAll("<iq type=\"set\" id=\"rk" + System.nanoTime() + "\" roomid=\"" + esc(room.id) + "\"><query xmlns=\""
+                    + NS_GAME_RANK + "\">" + hit + "</query></iq>");
+        }
     }
 
     /** A catch on a red packet doll: the room hears of the rain and of the packet to open. */
@@ -414,17 +433,34 @@ final class ImServer {
                 + "</dollPrice></query></iq>");
     }
 
+    /**
+     * An anchor's show starts: everyone online hears of its room, its doll and how long the call
+     * to join stands (World.SHOW_NOTICE_SECONDS from the start).
+     */
+    void announceShow(World.Show show) {
+        String stanza, greeting;
+        synchronized (world) {
+            // The anchor greets the room; the line stays in its chat for those who enter later.
+            greeting = "<message id=\"ag" + System.nanoTime() + "\" from=\"" + show.anchorUserId
+                    + "@mk\" to=\"live_route.mk\" type=\"groupchat\" roomid=\"" + esc(show.room.id) + "\"><body>直播开始啦，欢迎来到"
+                    + esc(show.roomName) + "</body><nick>主播</nick><level>0</level><newstype>text</newstype></message>";
+            show.room.chat.addFirst(greeting);
+            while (show.room.chat.size() > 10) show.room.chat.removeLast();
+            stanza = "<iq type=\"set\" id=\"ln" + System.nanoTime() + "\" roomid=\"" + esc(show.room.id)
+                    + "\"><query xmlns=\"" + NS_LIVE_NOTICE + "\"><room id=\"" + esc(show.room.id) + "\"/><dollName>"
+                    + esc(world.dolls.get(show.room.dollId).name) + "</dollName><sceneId>" + esc(show.sceneId)
+                    + "</sceneId><endTime>" + (show.startTime / 1000 + World.SHOW_NOTICE_SECONDS)
+                    + "</endTime></query></iq>";
+        }
+        StandInServer.log("show " + show.sceneId + " starts in room " + show.room.id);
+        sendToRoom(show.room, greeting, null);
+        sendToAll(stanza);
+    }
+
     /** A player who has caught dolls is announced to the room with their place in the rank. */
     void announceEntry(World.Room room, World.User u) {
-        int rank;
-        synchronized (world) {
-            java.util.Map<String, Integer> counts = new java.util.HashMap<>();
-            for (World.Caught c : world.caught.values()) counts.merge(c.userId, 1, Integer::sum);
-            Integer mine = counts.get(u.id);
-            if (mine == null) return;
-            rank = 1;
-            for (int n : counts.values()) if (n > mine) rank++;
-        }
+        int rank = world.rankOf(u.id);
+        if (rank == 0) return;
         String stanza = "<iq type=\"set\" id=\"er" + System.nanoTime() + "\" roomid=\"" + esc(room.id) + "\"><query xmlns=\""
                 + NS_ENTER_ROOM + "\"><hit userid=\"" + esc(u.id) + "\" nick=\"" + esc(u.nick) + "\" avatar=\""
                 + esc(Routes.absolute(u.avatar)) + "\" roomid=\"" + esc(room.id) + "\" dollId=\"" + room.dollId

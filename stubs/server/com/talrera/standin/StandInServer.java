@@ -113,6 +113,19 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The anchor's show of this scene starts now (its start time moves to now) and everyone online
+     * hears of it, as they do when a show starts at its time; for tests that join a show.
+     */
+    public void startShow(String sceneId) {
+        World.Show show;
+        synchronized (world) {
+            show = world.shows.get(sceneId);
+            show.startTime = System.currentTimeMillis();
+        }
+        im.announceShow(show);
+    }
+
     static void log(String line) {
         System.out.println("[stand-in] " + line);
         System.out.flush();

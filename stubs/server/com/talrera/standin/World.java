@@ -4,6 +4,7 @@ package com.talrera.standin;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.LinkedList;
@@ -33,6 +34,8 @@ final class World {
     /** Packets in one red packet rain, and the coins in each. */
     static final int RED_PACKETS_PER_RAIN = 3;
     static final int RED_PACKET_COINS = 8;
+    /** How long after a show's start the call to join it (the live notice) stands. */
+    static final int SHOW_NOTICE_SECONDS = 600;
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100000;
@@ -607,6 +610,17 @@ final class World {
     }
 
     /** Settles a dropped round: win when the claw is over the doll. Frees the machine. */
+    /** The player's place in the rank by dolls caught (1 = most), or 0 before a first catch. */
+    synchronized int rankOf(String userId) {
+        Map<String, Integer> counts = new HashMap<>();
+        for (Caught c : caught.values()) counts.merge(c.userId, 1, Integer::sum);
+        Integer mine = counts.get(userId);
+        if (mine == null) return 0;
+        int rank = 1;
+        for (int n : counts.values()) if (n > mine) rank++;
+        return rank;
+    }
+
     synchronized Caught settle(Game g) {
         if (g == null || "done".equals(g.status)) return null;
         Room r = rooms.get(g.roomId);

@@ -1,0 +1,93 @@
+package com.talrera.module.agroa;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrera.AppHarness;
+import com.talrera.AppRunner;
+import com.talrera.ddleyuan.R;
+import com.talrera.module.dolls.DollsTestSupport;
+import com.talrera.module.wawajiLive.LiveReadyDailog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** The anchors' live rooms (J22, J23, J26): WawaLiveRoomRedsAgroaActivity with WaWaRedsFragment. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AnchorRoomTest {
+
+    /** J22: a show starts; its live notice asks to join, and the button opens the anchor's room. */
+    @Test
+    public void aStartingShowCallsToItsRoom() {
+        Activity room = joinShow("13800017201");
+        assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.screenTexts(room).containsAll(Arrays.asList(
+                "房间号：3002", "阿强教你抓娃娃", "抓取", "聊天")));
+        String chat = AppHarness.texts(room.findViewById(R.id.a18)).toString();
+        assertTrue(chat, chat.contains("直播开始啦，欢迎来到阿强教你抓娃娃"));
+    }
+
+    /** J23: each gift to the anchor costs its price; one the balance cannot pay is refused. */
+    @Test
+    public void aGiftLowersTheBalanceUntilItIsTooLow() {
+        Activity room = joinShow("13800017202");
+        DollsTestSupport.tap(room.findViewById(R.id.pl));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("皇冠")));
+        View gifts = gift(room).getDialog().getWindow().getDecorView();
+        DollsTestSupport.clickItem(gifts, "皇冠");
+        DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("余额：50")));
+        DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("余额：0")));
+        DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
+        assertTrue(AppHarness.pump(5000, () -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHarness.screenTexts(room).contains("余额：0"));
+    }
+
+    /** J26: sharing the room opens the share sheet; with no WeChat app the share ends in an error notice. */
+    @Test
+    public void sharingTheRoomEndsAsWithoutWeChat() {
+        Activity room = joinShow("13800017203");
+        DollsTestSupport.tap(room.findViewById(R.id.qw));
+        assertTrue(AppHarness.pump(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(AppHarness.texts(share.getWindow().getDecorView()).contains("微信"));
+        share.findViewById(R.id.tu).performClick();
+        assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Logs in, lets the home screen's pop-ups go, starts show 502 and takes its call into the room. */
+    private static Activity joinShow(String phone) {
+        FragmentActivity home = (FragmentActivity) AppHarness.loginByPhone(phone);
+        AppHarness.pump(10000, () -> !AppHarness.dialogs(home.getSupportFragmentManager()).isEmpty());
+        DollsTestSupport.closePopups(home);
+        AppHarness.startServer().startShow("502");
+        String tag = LiveReadyDailog.class.getSimpleName();
+        assertTrue(AppHarness.pump(10000, () -> home.getSupportFragmentManager().findFragmentByTag(tag) != null));
+        DialogFragment ready = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(AppHarness.texts(ready.getDialog().getWindow().getDecorView()).contains("橘色小猫"));
+        ready.getDialog().findViewById(R.id.d5).performClick();
+        Activity room = AppHarness.await(home, WawaLiveRoomRedsAgroaActivity.class, 10000);
+        assertTrue(String.valueOf(room), room instanceof WawaLiveRoomRedsAgroaActivity);
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("房间号：3002")));
+        return room;
+    }
+
+    private static DialogFragment gift(Activity room) {
+        for (DialogFragment d : AppHarness.dialogs(((FragmentActivity) room).getSupportFragmentManager())) {
+            if (d instanceof com.talrera.module.common.GiveGiftDialog) return d;
+        }
+        throw new AssertionError("no gift dialog");
+    }
+}
