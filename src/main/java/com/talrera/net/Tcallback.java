@@ -113,6 +113,7 @@ public abstract class Tcallback<T extends BaseEntity> implements Callback<T> {
             deliver(null, code);
             return;
         }
+        body.date = response.headers().getDate("Date");
         if (body.code == SUCCESS_CODE) {
             if (body.data != null || acceptNullData) {
                 deliver(body, SUCCESS_CODE);
