@@ -36,6 +36,7 @@ public class AnchorRoomTest {
                 "房间号：3002", "阿强教你抓娃娃", "抓取", "聊天")));
         String chat = AppHarness.texts(room.findViewById(R.id.a18)).toString();
         assertTrue(chat, chat.contains("直播开始啦，欢迎来到阿强教你抓娃娃"));
+        room.onBackPressed();
     }
 
     /** J23: each gift to the anchor costs its price; one the balance cannot pay is refused. */
@@ -53,6 +54,7 @@ public class AnchorRoomTest {
         DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
         assertTrue(AppHarness.pump(5000, () -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppHarness.screenTexts(room).contains("余额：0"));
+        room.onBackPressed();
     }
 
     /** J26: sharing the room opens the share sheet; with no WeChat app the share ends in an error notice. */
@@ -65,6 +67,7 @@ public class AnchorRoomTest {
         assertTrue(AppHarness.texts(share.getWindow().getDecorView()).contains("微信"));
         share.findViewById(R.id.tu).performClick();
         assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
+        room.onBackPressed();
     }
 
     /** Logs in, lets the home screen's pop-ups go, starts show 502 and takes its call into the room. */
