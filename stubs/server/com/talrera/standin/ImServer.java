@@ -45,6 +45,7 @@ final class ImServer {
     static final String NS_RED_PACKET = "jabber:iq:doll:redPacket";
     static final String NS_LIVE_NOTICE = "jabber:iq:doll:liveNotice";
     static final String NS_GAME_RANK = "jabber:iq:doll:gameRank";
+    static final String NS_GIFT = "jabber:iq:doll:gift";
 
     /** Seconds between the drop of the claw and the result. */
     static final int CATCH_SECONDS = 2;
@@ -455,6 +456,15 @@ final class ImServer {
         StandInServer.log("show " + show.sceneId + " starts in room " + show.room.id);
         sendToRoom(show.room, greeting, null);
         sendToAll(stanza);
+    }
+
+    /** A gift to the anchor is shown to the others in the room (the sender's app shows its own). */
+    void announceGift(World.Room room, World.User u, World.Gift gift, int num) {
+        sendToRoom(room, "<iq type=\"set\" id=\"gf" + System.nanoTime() + "\" roomid=\"" + esc(room.id) + "\"><query xmlns=\""
+                + NS_GIFT + "\"><gift itemid=\"" + esc(gift.id) + "\" itemName=\"" + esc(gift.name) + "\" itemPic=\""
+                + esc(Routes.absolute("gift" + gift.id + ".png")) + "\" num=\"" + num + "\" sendUserId=\"" + esc(u.id)
+                + "\" sendAvatar=\"" + esc(Routes.absolute(u.avatar)) + "\" nick=\"" + esc(u.nick) + "\" roomId=\""
+                + esc(room.id) + "\"/></query></iq>", u.id);
     }
 
     /** A player who has caught dolls is announced to the room with their place in the rank. */

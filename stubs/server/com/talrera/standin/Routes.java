@@ -751,6 +751,11 @@ final class Routes {
             int cost = gift.price * Math.max(1, r.i("num", 1));
             if (r.user().coins < cost) return fail(506, "余额不足");
             w.addCoins(r.user(), -cost, "赠送礼物-" + gift.name);
+            World.Room room = w.rooms.get(r.s("roomId"));
+            World.User u = r.user();
+            World.Gift sent = gift;
+            int num = Math.max(1, r.i("num", 1));
+            if (room != null) new Thread(() -> im.announceGift(room, u, sent, num)).start();
             return ok(userData(r.user()));
         });
         user("roomController/anchorRoomShare", r -> ok(EMPTY));
