@@ -540,8 +540,20 @@ final class Routes {
             return ok(sb.toString());
         });
 
-        user("sys/api/ad/float_icon", r -> obj("code", 200, "msg", "success", "data", obj(
-                "homepage", list(), "listpage", list(), "dollpage", list(), "userpage", list(), "livepage", list())));
+        // Floating icons: the first-pack offer on the home page of a new account (see newAccount),
+        // the invitation drive on the personal page until someone has entered the account's code.
+        user("sys/api/ad/float_icon", r -> {
+            World.User u = r.user();
+            List<Object> home = new ArrayList<>(), me = new ArrayList<>();
+            if (newAccount(u)) home.add(obj("appname", "新人特惠", "url", "app://myWallet",
+                    "pic", absolute("float_offer" + w.products.get(0).id + ".png"), "position", "right", "share_pic", "", "status", 1));
+            boolean invited = false;
+            for (World.User o : w.usersById.values()) invited |= u.id.equals(o.invitedBy);
+            if (!invited) me.add(obj("appname", "邀请好友", "url", "app://invitePage", "pic", absolute("float_invite.png"),
+                    "position", "right", "share_pic", "", "status", 1));
+            return obj("code", 200, "msg", "success", "data", obj(
+                    "homepage", home, "listpage", list(), "dollpage", list(), "userpage", me, "livepage", list()));
+        });
 
         // ServerApi: topics of the home screen and the dolls of one topic.
         user("roomController/userThematic", r -> {
@@ -599,6 +611,7 @@ final class Routes {
             boolean fresh = !room.id.equals(u.roomId);
             w.enterRoom(u, room);
             if (fresh) im.announceEntry(room, u);
+            im.restoreHold(u, room);
             return ok(enterRoomInfo(u, room));
         });
 
@@ -926,13 +939,18 @@ final class Routes {
             if (room.id.equals(r.user().keptRoomId)) r.user().keptRoomId = null;
             return ok(giveUp(r.user(), room));
         });
+        // Refusing the turn also calls off the round the app started on the 'your turn' notice.
         user("game/refuse", r -> {
             World.Room room = w.rooms.get(r.s("roomId"));
             if (room == null) return fail(1310, "房间不存在");
             room.reserveQueue.remove(r.user().id);
             if (room.id.equals(r.user().reservedRoomId)) r.user().reservedRoomId = null;
+            boolean calledOff = w.callOff(r.user(), room);
             World.Room target = room;
-            new Thread(() -> im.notifyNextReserver(target)).start();
+            new Thread(() -> {
+                if (calledOff) im.announceFree(target, null);
+                im.notifyNextReserver(target);
+            }).start();
             return ok(giveUp(r.user(), room));
         });
 
@@ -1018,10 +1036,49 @@ final class Routes {
             for (World.Product p : w.products) l.add(product(p));
             return obj("code", 200, "msg", "success", "data", obj("occupyItem", l));
         });
-        // No coupon is given for abandoning a payment: a refusal, so there is nothing to show.
-        user("activity/giveUpPaySendCoupon", r -> fail(1345, "暂无可领取的优惠券"));
+        // Leaving an unpaid order of a package gives, once per package, a coupon of a tenth of its
+        // coins for a top-up of its price; the answer is the picture of the coupon's dialog.
+        user("activity/giveUpPaySendCoupon", r -> {
+            World.Product p = null;
+            for (World.Product x : w.products) if (x.id.equals(r.s("productId"))) p = x;
+            boolean ordered = false;
+            for (World.PayOrder o : w.payOrders.values()) {
+                if (p != null && o.userId.equals(r.user().id) && p.id.equals(o.productId)) ordered = true;
+            }
+            if (!ordered) return fail(1345, "暂无可领取的优惠券");
+            String name = "放弃支付送券：充值满" + p.rmb + "元送" + p.coins / 10 + "币";
+            for (World.Coupon c : w.couponsOf(r.user().id, -1)) {
+                if (c.name.equals(name)) return fail(1345, "暂无可领取的优惠券");
+            }
+            World.Coupon c = new World.Coupon();
+            c.id = w.newId();
+            c.userId = r.user().id;
+            c.name = name;
+            c.value = p.coins / 10;
+            c.minAmount = p.rmb;
+            c.expireAt = System.currentTimeMillis() + 24L * 3600 * 1000;
+            w.coupons.put(c.id, c);
+            return ok(obj("image", absolute("coupon" + c.id + ".png")));
+        });
         user("activity/windowRoomList", r -> ok(obj("roomWindow", list())));
-        user("bulletin/bulletin_list", r -> ok(obj("bulletinList", list())));
+        // The announcements: the top-up offers of the packages (wallet) and the postage rule of
+        // the one express (ship and order pages).
+        user("bulletin/bulletin_list", r -> {
+            StringBuilder offers = new StringBuilder();
+            for (World.Product p : w.products) {
+                if (p.give > 0) offers.append(offers.length() == 0 ? "" : "，").append("充值").append(p.rmb)
+                        .append("元送").append(p.give).append("币");
+            }
+            Map<?, ?> express = (Map<?, ?>) expressList().get(0);
+            String postage = express.get("return_bet") + "，1件" + express.get("price") + "币";
+            return ok(obj("bulletinList", list(
+                    obj("bulletin_id", 1, "display_page", "app://myWallet", "type", "pay", "title", "充值优惠",
+                            "message", offers.toString()),
+                    obj("bulletin_id", 2, "display_page", "app://submitOrderPage", "type", "order", "title", "邮费",
+                            "message", postage),
+                    obj("bulletin_id", 3, "display_page", "app://orderInfoPage", "type", "order", "title", "邮费",
+                            "message", postage))));
+        });
 
         // Payment orders are made and kept, but never paid: billing is not rebuilt.
         Handler wx = r -> {
@@ -1110,7 +1167,8 @@ final class Routes {
     }
 
     private World.PayOrder payOrder(Req r, String payType) {
-        String productId = r.s("productId");
+        // A flash-sale order names its goods (goodsId of the offer's page) instead of a productId.
+        String productId = r.s("productId", r.s("goodsId"));
         World.PayOrder o = new World.PayOrder();
         o.orderNum = "P" + System.currentTimeMillis() + w.randomInt(1000);
         o.userId = r.user() == null ? "" : r.user().id;
@@ -1174,9 +1232,14 @@ final class Routes {
             return ok(obj("score", total));
         });
 
-        open("userController/postage", r -> ok(obj("expressConfList", expressList(), "maxCatchDollNum", 10,
-                "couponList", list(), "price", "0", "desc", "满2件包邮，1件10币", "couponCount", 0,
-                "purchaseItems", null)));
+        // The postage of one parcel and its rule, from the one express.
+        open("userController/postage", r -> {
+            Map<?, ?> express = (Map<?, ?>) expressList().get(0);
+            return ok(obj("expressConfList", expressList(), "maxCatchDollNum", 10, "couponList", list(),
+                    "price", String.valueOf(express.get("price")),
+                    "desc", express.get("return_bet") + "，1件" + express.get("price") + "币", "couponCount", 0,
+                    "purchaseItems", null));
+        });
         user("order/isBindOrder", r -> ok(obj("isBind", r.user().phone != null && !r.user().phone.isEmpty())));
         user("order/bindOrderPhone", r -> bindPhone(r));
         user("userController/api/bindingphone", r -> bindPhone(r));
@@ -1238,7 +1301,34 @@ final class Routes {
             int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 20);
             return ok(obj("orderlist", page(all, pageNo, size), "more", pageNo * size < all.size()));
         });
-        user("order/orderList", r -> ok(obj("code", 200, "msg", "success", "data", obj("order", null))));
+        // The older order bean (OrderInfo): the newest order of the tab (type as status above).
+        user("order/orderList", r -> {
+            w.advanceShipping();
+            int tab = r.i("type", 0);
+            World.ShipOrder newest = null;
+            for (World.ShipOrder o : w.shipOrders.values()) {
+                if (o.userId.equals(r.user().id) && (tab == 0 || (tab == 1 && o.status == 0)
+                        || (tab == 2 && o.status == 1) || (tab == 4 && o.status == 3))) newest = o;
+            }
+            Map<String, Object> order = null;
+            if (newest != null) {
+                List<Object> dolls = new ArrayList<>();
+                for (String id : newest.caughtIds) {
+                    World.Doll d = w.dolls.get(w.caught.get(id).dollId);
+                    dolls.add(obj("doll_id", String.valueOf(d.id), "dollname", d.name, "dollnum", 1,
+                            "image1", absolute(d.icon), "storage_status", d.stock > 0 ? 1 : 2,
+                            "send_time", String.valueOf(newest.shippedAt / 1000)));
+                }
+                order = obj("submitId", newest.id, "status", newest.status, "dollnum", newest.caughtIds.size(),
+                        "toname", newest.toname, "phone", newest.phone, "province", newest.province,
+                        "city", newest.city, "area", newest.area, "town", newest.town, "addr", newest.addr,
+                        "comment", newest.comment, "sendMoney", newest.postage, "send_name", newest.expressName,
+                        "send_id", newest.expressNo, "send_code", newest.expressNo,
+                        "send_time", (int) (newest.shippedAt / 1000), "addr_time", (int) (newest.time / 1000),
+                        "goods_type", 0, "orderDolls", dolls);
+            }
+            return ok(obj("code", 200, "msg", "success", "data", obj("order", order)));
+        });
         user("orderSubmitV1/orderInfoV1", r -> {
             w.advanceShipping();
             World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
@@ -1247,7 +1337,8 @@ final class Routes {
             for (String id : o.caughtIds) {
                 World.Caught c = w.caught.get(id);
                 World.Doll d = w.dolls.get(c.dollId);
-                dolls.add(obj("name", d.name, "image", absolute(d.icon), "count", 1, "storageStatus", w.dollStatus(c),
+                // storageStatus: the doll's stock, 1 in stock, 2 out of stock for now.
+                dolls.add(obj("name", d.name, "image", absolute(d.icon), "count", 1, "storageStatus", d.stock > 0 ? 1 : 2,
                         "exchangeButton", 0, "sendTime", o.shippedAt / 1000));
             }
             String address = o.province + o.city + o.area + (o.town == null ? "" : o.town) + o.addr;
@@ -1277,8 +1368,11 @@ final class Routes {
             World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
             World.Address a = w.addresses.get(r.s("addrId"));
             if (o == null || !o.userId.equals(r.user().id)) return fail(1311, "订单不存在");
-            if (a == null) return fail(1363, "地址不存在");
+            // addrId 0 confirms the order's current address.
+            if (a == null && !"0".equals(r.s("addrId"))) return fail(1363, "地址不存在");
             if (o.status != 0) return fail(1364, "订单已发货，不能修改地址");
+            o.addressModified = true;
+            if (a == null) return ok("地址已确认");
             o.toname = a.toname;
             o.phone = a.phone;
             o.province = a.province;
@@ -1286,10 +1380,22 @@ final class Routes {
             o.area = a.area;
             o.town = a.town;
             o.addr = a.addr;
-            o.addressModified = true;
             return ok("地址已修改");
         });
-        user("order/exchangeGood", r -> fail(1365, "该订单不能兑换"));
+        // Exchanging a doll of a waiting order (exchangeGoodVo: [{"order_id": catch id, ...}]): only
+        // a doll out of stock may be exchanged, and no exchange plan is offered (getExchangeDollPlan).
+        user("order/exchangeGood", r -> {
+            w.advanceShipping();
+            World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
+            if (o == null || !o.userId.equals(r.user().id)) return fail(1311, "订单不存在");
+            if (o.status != 0) return fail(1364, "订单已发货，不能更换");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"order_id\"\\s*:\\s*\"?(\\w+)")
+                    .matcher(r.s("exchangeGoodVo"));
+            World.Caught c = m.find() && o.caughtIds.contains(m.group(1)) ? w.caught.get(m.group(1)) : null;
+            if (c == null) return fail(1311, "记录不存在");
+            if (w.dolls.get(c.dollId).stock > 0) return fail(1365, "该娃娃有货，无需更换");
+            return fail(1366, "暂无可更换的方案");
+        });
         user("userController/getLogisticsInfo", r -> {
             w.advanceShipping();
             for (World.ShipOrder o : w.shipOrders.values()) {
@@ -1405,6 +1511,8 @@ final class Routes {
         a.isDefault = r.i("is_default", a.isDefault ? 1 : 0) == 1;
         if (a.toname == null || a.toname.isEmpty()) return "请填写收货人";
         if (a.phone == null || !a.phone.matches("1\\d{10}")) return "请填写正确的手机号码";
+        if (a.province == null || a.province.isEmpty() || a.city == null || a.city.isEmpty()
+                || a.area == null || a.area.isEmpty()) return "请选择所在地区";
         if (a.addr == null || a.addr.isEmpty()) return "请填写详细地址";
         return null;
     }
@@ -1563,7 +1671,15 @@ final class Routes {
             return obj("code", 200, "msg", "领取成功，获得" + reward + "金币", "data", obj("amount", r.user().coins));
         });
         user("task/completeTask", r -> ok(obj("secKillBanner", list())));
-        user("task/regressionAward", r -> fail(1397, "暂无回归奖励"));
+        // The return gift (see regressionOf): 50 coins, once per absence.
+        user("task/regressionAward", r -> {
+            World.User u = r.user();
+            String welfare = regressionOf(u);
+            if (welfare == null || !welfare.equals(r.s("welfareId"))) return fail(1397, "暂无回归奖励");
+            u.claimedTasks.add(welfare);
+            w.addCoins(u, 50, "回归礼包");
+            return ok("50金币已存入账户，余额" + u.coins);
+        });
 
         // Seven-day sign-in of the home screen.
         // The seven-day sign-in panel; once signed today there is nothing to show (615).
@@ -1624,9 +1740,34 @@ final class Routes {
             for (World.Task t : w.tasks) {
                 if (!w.taskClaimed(u, t) && w.taskProgress(u, t) >= t.target) unclaimed++;
             }
-            return ok(obj("hasnew", 0, "regression", null, "sendBusinessCoupon", list(), "purchaseItems", list(),
-                    "coupon", list(), "chargeWindow", list(), "activity", list(), "unRevTask", unclaimed,
-                    "share", list(), "couponSend", list(), "inviteReward", list()));
+            // Pop-ups, each once a day (frequency 1, counted by the app): a new account is offered the
+            // first coin pack (pop_type 2 names the purchase item), then the running invitation drive
+            // of the activity centre.
+            List<Object> purchases = new ArrayList<>(), acts = new ArrayList<>();
+            if (newAccount(u)) {
+                World.Product p = w.products.get(0);
+                purchases.add(product(p));
+                acts.add(obj("id", "offer" + p.id, "title", "新人特惠 " + p.name, "image", absolute("offer" + p.id + ".png"),
+                        "url", "", "position", "pop", "frequency", "1", "expire", 0, "pop_type", 2, "amount_price_id", p.id));
+            }
+            acts.add(obj("id", "1", "title", "邀请好友", "image", absolute("act_invite.png"), "url", "app://invitePage",
+                    "position", "pop", "frequency", "1", "expire", 0, "pop_type", 1));
+            // The account's unused coupons are the ones given to it (shown once each); those ending
+            // within 3 days are also shown as about to expire. condition is in fen.
+            List<Object> given = new ArrayList<>(), expiring = new ArrayList<>();
+            for (World.Coupon c : w.couponsOf(u.id, 0)) {
+                Map<String, Object> e = obj("id", Long.parseLong(c.id), "coupon_id", Long.parseLong(c.id), "name", c.name,
+                        "type", "charge", "extra", c.value, "condition", c.minAmount * 100, "end", c.expireAt / 1000);
+                given.add(e);
+                if (c.expireAt - System.currentTimeMillis() < 3L * 24 * 3600 * 1000) expiring.add(e);
+            }
+            String welfare = regressionOf(u);
+            Object regression = welfare == null ? null : obj("welfareId", welfare, "title", "欢迎回来",
+                    "desc", "好久不见，回归礼包已为你备好", "rewardList", list(obj("amount", "50", "unit", "金币",
+                            "name", "回归金币", "desc", "领取后存入账户", "icon", absolute("regress_coin.png"))));
+            return ok(obj("hasnew", 0, "regression", regression, "sendBusinessCoupon", list(), "purchaseItems", purchases,
+                    "coupon", expiring, "chargeWindow", list(), "activity", acts, "unRevTask", unclaimed,
+                    "share", list(), "couponSend", given, "inviteReward", list()));
         });
         // A time-limited gift (the 300 coin pack), offered on the home screen at every start until it
         // ends (frequency 0: no pause between showings).
@@ -1679,7 +1820,7 @@ final class Routes {
                     myCount = e.getValue();
                 }
             }
-            return ok(obj("list", out, "mine", obj("count", myCount, "rank", myRank == 0 ? "未上榜" : String.valueOf(myRank),
+            return ok(obj("list", out, "mine", obj("count", myCount, "rank", String.valueOf(myRank),
                     "isAwardDisplay", 0)));
         };
         open("rank/ranklist", rank);
@@ -1698,6 +1839,21 @@ final class Routes {
             return ok(obj("list", page(out, r.i("page", 1), r.i("pageSize", 20))));
         });
         open("rank/firstRoomRankList", rank);
+    }
+
+    /** An account of the last 7 days (its first bill is its registration). */
+    private static boolean newAccount(World.User u) {
+        return System.currentTimeMillis() - u.bills.get(0).time < 7L * 24 * 3600 * 1000;
+    }
+
+    /**
+     * The return gift of an account whose last sign-in is more than 7 days ago and that has not
+     * taken it since: its id, else null.
+     */
+    private static String regressionOf(World.User u) {
+        if (u.lastSignDay == null || !u.lastSignDay.plusDays(7).isBefore(java.time.LocalDate.now())) return null;
+        String welfare = "regression:" + u.lastSignDay;
+        return u.claimedTasks.contains(welfare) ? null : welfare;
     }
 
     // ================================================================== play modes

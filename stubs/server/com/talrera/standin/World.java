@@ -23,6 +23,8 @@ final class World {
     static final int GRID = 5;
     /** Seconds a player has to steer before the claw drops by itself. */
     static final int PLAY_SECONDS = 30;
+    /** Seconds the machine waits for a player short of coins to top up (霸机), as the app counts them. */
+    static final int HOLD_SECONDS = 60;
     /** Coins on a new account. */
     static final int NEW_ACCOUNT_COINS = 100;
     /** The back office ships a submitted order this long after it was placed. */
@@ -83,6 +85,7 @@ final class World {
         String roomId;                 // room the user is in (enterRoom .. outRoom)
         String reservedRoomId;         // room the user queues for
         String keptRoomId;             // machine kept for the user after a round, until given up or left
+        long keptUntil;                // while the kept machine waits for a top-up (霸机): its end, else 0
         String invitedBy;              // id of the account whose invite code was entered
         int shares;
     }
@@ -309,6 +312,8 @@ final class World {
                 roomNo++;
             }
         }
+        // the machines hold the last 灰色小狗: a catch takes it and its rooms change dolls
+        dolls.get(8).stock = 1;
         seedPlayModes(roomNo);
 
         banners.add(new Banner("1", "banner1.png", "app://listOrRoom&dollId=1"));
@@ -532,7 +537,8 @@ final class World {
         Room r = rooms.get(u.roomId);
         if (r != null) r.audience.remove(u.id);
         u.roomId = null;
-        u.keptRoomId = null;
+        // a hold still waiting for the top-up outlasts leaving the room
+        if (u.keptUntil < System.currentTimeMillis()) u.keptRoomId = null;
     }
 
     synchronized Room roomByMachine(String machineId) {
@@ -557,7 +563,9 @@ final class World {
         Doll d = dolls.get(r.dollId);
         // Short of coins right after a round here: the machine stays kept while the player pays (霸机).
         if (u.coins < d.price) {
-            return r.id.equals(u.keptRoomId) ? new String[]{"536", "余额不足，霸机充值"} : new String[]{"506", "余额不足，请充值"};
+            if (!r.id.equals(u.keptRoomId)) return new String[]{"506", "余额不足，请充值"};
+            if (u.keptUntil == 0) u.keptUntil = System.currentTimeMillis() + HOLD_SECONDS * 1000L;
+            return new String[]{"536", "余额不足，霸机充值"};
         }
         return null;
     }
@@ -609,6 +617,20 @@ final class World {
         return true;
     }
 
+    /**
+     * A turn refused: the player's round on the machine that has not dropped its claw is called
+     * off, as if never played, and its price given back. Returns false when there was none.
+     */
+    synchronized boolean callOff(User u, Room r) {
+        Game g = r.game;
+        if (g == null || !u.id.equals(g.userId) || !"playing".equals(g.status)) return false;
+        g.status = "done";
+        r.game = null;
+        games.remove(g.flow);
+        addCoins(u, g.price, "游戏退还-" + dolls.get(g.dollId).name);
+        return true;
+    }
+
     /** Settles a dropped round: win when the claw is over the doll. Frees the machine. */
     /** The player's place in the rank by dolls caught (1 = most), or 0 before a first catch. */
     synchronized int rankOf(String userId) {
@@ -632,9 +654,11 @@ final class World {
         g.integral = g.win ? 0 : 1;
         if (u != null) u.integral += g.integral;
         if (u != null) u.keptRoomId = r.id;
+        if (u != null) u.keptUntil = 0;
         if (r.game == g) r.game = null;
         if (!g.win || u == null) return null;
         d.stock = Math.max(0, d.stock - 1);
+        if (d.stock == 0) replaceDoll(d);
         if (d.chipsNeeded > 0) {
             Chip chip = new Chip();
             chip.id = newId();
@@ -654,6 +678,24 @@ final class World {
         caught.put(c.id, c);
         r.catchRecords.add(c.id);
         return c;
+    }
+
+    /** A doll run out: its machines take the first doll of its kind that is left. */
+    private void replaceDoll(Doll gone) {
+        for (Doll d : dolls.values()) {
+            if (d.stock > 0 && d.typeId.equals(gone.typeId)) {
+                for (Room r : roomsOfDoll(gone.id)) r.dollId = d.id;
+                return;
+            }
+        }
+    }
+
+    /** The user's latest round in the room, or null. */
+    synchronized Game lastGame(User u, Room r) {
+        for (Game g : gamesOf(u.id)) {
+            if (g.roomId.equals(r.id)) return g;
+        }
+        return null;
     }
 
     synchronized List<Game> gamesOf(String userId) {
