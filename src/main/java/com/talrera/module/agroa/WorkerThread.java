@@ -105,13 +105,13 @@ public class WorkerThread extends Thread {
         if (rtcEngine != null) return;
         try {
             rtcEngine = RtcEngine.create(context, context.getString(R.string.rtc_app_id), eventHandler);
+            rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+            rtcEngine.enableVideo();
+            rtcEngine.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
         } catch (Exception e) {
             LogService.writeLogx("RtcEngine not created: " + e);
             throw new RuntimeException(e);
         }
-        rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
-        rtcEngine.enableVideo();
-        rtcEngine.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
     }
 
     /**
