@@ -1421,7 +1421,6 @@ final class Routes {
         Handler center = r -> {
             World.User u = r.user();
             w.advanceShipping();
-            int deposit = w.caughtOf(u.id, 0).size();
             int waiting = 0, shipped = 0, done = 0;
             for (World.ShipOrder o : w.shipOrders.values()) {
                 if (!o.userId.equals(u.id)) continue;
@@ -1429,9 +1428,10 @@ final class Routes {
                 if (o.status == 1) shipped++;
                 if (o.status == 3) done++;
             }
+            // The ...1 fields count exchange orders, which the stand-in does not make; no order is re-sent (anew).
             return ok(obj("amount", String.valueOf(u.coins), "userIntegral", u.integral, "toBeShipped", waiting,
-                    "toBeReceived", shipped, "finish", done, "anew", deposit, "toBeShipped1", waiting,
-                    "toBeReceived1", shipped, "finish1", done, "anew1", deposit,
+                    "toBeReceived", shipped, "finish", done, "anew", 0, "toBeShipped1", 0,
+                    "toBeReceived1", 0, "finish1", 0, "anew1", 0,
                     "dollCatchCount", w.caughtOf(u.id, -1).size(),
                     "coupon_num", w.couponsOf(u.id, 0).size(), "vip", 0, "vip_expiry_time", 0, "phone", u.phone));
         };
