@@ -1510,7 +1510,7 @@ final class Routes {
             c.id = w.newId();
             c.userId = r.user().id;
             c.content = r.s("content");
-            w.complaints.add(c);
+            w.feedback.add(c);
             return obj("code", 200, "msg", "已提交");
         });
     }

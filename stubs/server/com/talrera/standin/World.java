@@ -53,6 +53,8 @@ final class World {
     final List<Task> tasks = new ArrayList<>();
     final List<Gift> gifts = new ArrayList<>();
     final List<Complaint> complaints = new ArrayList<>();
+    /** Feedback (FeedbackActivity), kept apart from the reports that the report record lists. */
+    final List<Complaint> feedback = new ArrayList<>();
     final List<Chip> chips = new ArrayList<>();
     final List<Draw> draws = new ArrayList<>();
     final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
