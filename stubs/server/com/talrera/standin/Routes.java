@@ -933,7 +933,10 @@ final class Routes {
 
         open("log/gameLog", r -> ok(EMPTY));
         open("log/holdMachineLog", r -> ok(EMPTY));
-        open("log/index", r -> obj("code", 200, "msg", "success"));
+        open("log/index", r -> {
+            w.logFiles.computeIfAbsent(r.s("user_id"), k -> new ArrayList<>()).add(r.s("fileid"));
+            return obj("code", 200, "msg", "success");
+        });
         user("userController/getGameRecord", r -> {
             List<Object> l = new ArrayList<>();
             for (World.Game g : w.gamesOf(r.user().id)) l.add(gameRecord(g));

@@ -113,6 +113,16 @@ public final class StandInServer {
         }
     }
 
+    /** The text of the log file that the account with this phone reported last (log/index), or null. */
+    public String reportedLog(String phone) {
+        synchronized (world) {
+            World.User u = world.userByPhone(phone);
+            java.util.List<String> reported = u == null ? null : world.logFiles.get(u.id);
+            byte[] data = reported == null ? null : files.get(reported.get(reported.size() - 1));
+            return data == null ? null : new String(data, StandardCharsets.UTF_8);
+        }
+    }
+
     static void log(String line) {
         System.out.println("[stand-in] " + line);
         System.out.flush();

@@ -55,6 +55,8 @@ final class World {
     final List<Complaint> complaints = new ArrayList<>();
     /** Feedback (FeedbackActivity), kept apart from the reports that the report record lists. */
     final List<Complaint> feedback = new ArrayList<>();
+    /** The uploaded log files (their keys) each account reported (log/index), by user id. */
+    final Map<String, List<String>> logFiles = new LinkedHashMap<>();
     final List<Chip> chips = new ArrayList<>();
     final List<Draw> draws = new ArrayList<>();
     final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
