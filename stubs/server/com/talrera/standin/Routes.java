@@ -1484,8 +1484,11 @@ final class Routes {
         });
 
         // Complaints / reports / feedback.
-        open("userController/getComplaints", r -> ok(obj("list", list(
-                obj("code", 1, "desc", "游戏问题"), obj("code", 2, "desc", "发货问题"), obj("code", 3, "desc", "其他")))));
+        open("userController/getComplaints", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map.Entry<Integer, String> t : w.complaintTypes.entrySet()) l.add(obj("code", t.getKey(), "desc", t.getValue()));
+            return ok(obj("list", l));
+        });
         user("userController/complaint", r -> {
             if (r.s("content").trim().isEmpty()) return fail(1394, "请填写内容");
             World.Complaint c = new World.Complaint();
@@ -1502,9 +1505,8 @@ final class Routes {
             List<Object> all = new ArrayList<>();
             for (World.Complaint c : w.complaints) {
                 if (!c.userId.equals(r.user().id)) continue;
-                String problem = c.problemType == 1 ? "游戏问题" : c.problemType == 2 ? "发货问题" : "其他";
-                all.add(0, obj("appealProblem", problem, "appealContent", c.content, "appealImg", c.img,
-                        "appealTime", c.time / 1000, "content", ""));
+                all.add(0, obj("appealProblem", w.complaintTypes.getOrDefault(c.problemType, "其他"),
+                        "appealContent", c.content, "appealImg", c.img, "appealTime", c.time / 1000, "content", ""));
             }
             return ok(obj("appealList", page(all, r.i("pageNo", 1), r.i("pageSize", 20))));
         });

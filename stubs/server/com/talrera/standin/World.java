@@ -53,6 +53,8 @@ final class World {
     final List<Task> tasks = new ArrayList<>();
     final List<Gift> gifts = new ArrayList<>();
     final List<Complaint> complaints = new ArrayList<>();
+    /** The questions a report is about (ReportQuestionDialog), by code. */
+    final Map<Integer, String> complaintTypes = new LinkedHashMap<>();
     /** Feedback (FeedbackActivity), kept apart from the reports that the report record lists. */
     final List<Complaint> feedback = new ArrayList<>();
     /** The uploaded log files (their keys) each account reported (log/index), by user id. */
@@ -267,6 +269,9 @@ final class World {
     // ------------------------------------------------------------------ seed
 
     World() {
+        complaintTypes.put(1, "游戏问题");
+        complaintTypes.put(2, "发货问题");
+        complaintTypes.put(3, "其他");
         String[][] types = {{"1", "热门"}, {"2", "新品"}, {"3", "萌宠"}};
         for (String[] t : types) {
             dollTypes.put(t[0], new DollType(t[0], t[1]));
