@@ -599,6 +599,7 @@ final class Routes {
             boolean fresh = !room.id.equals(u.roomId);
             w.enterRoom(u, room);
             if (fresh) im.announceEntry(room, u);
+            im.restoreHold(u, room);
             return ok(enterRoomInfo(u, room));
         });
 
@@ -921,13 +922,18 @@ final class Routes {
             if (room.id.equals(r.user().keptRoomId)) r.user().keptRoomId = null;
             return ok(giveUp(r.user(), room));
         });
+        // Refusing the turn also calls off the round the app started on the 'your turn' notice.
         user("game/refuse", r -> {
             World.Room room = w.rooms.get(r.s("roomId"));
             if (room == null) return fail(1310, "房间不存在");
             room.reserveQueue.remove(r.user().id);
             if (room.id.equals(r.user().reservedRoomId)) r.user().reservedRoomId = null;
+            boolean calledOff = w.callOff(r.user(), room);
             World.Room target = room;
-            new Thread(() -> im.notifyNextReserver(target)).start();
+            new Thread(() -> {
+                if (calledOff) im.announceFree(target, null);
+                im.notifyNextReserver(target);
+            }).start();
             return ok(giveUp(r.user(), room));
         });
 
@@ -1016,10 +1022,49 @@ final class Routes {
             for (World.Product p : w.products) l.add(product(p));
             return obj("code", 200, "msg", "success", "data", obj("occupyItem", l));
         });
-        // No coupon is given for abandoning a payment: a refusal, so there is nothing to show.
-        user("activity/giveUpPaySendCoupon", r -> fail(1345, "暂无可领取的优惠券"));
+        // Leaving an unpaid order of a package gives, once per package, a coupon of a tenth of its
+        // coins for a top-up of its price; the answer is the picture of the coupon's dialog.
+        user("activity/giveUpPaySendCoupon", r -> {
+            World.Product p = null;
+            for (World.Product x : w.products) if (x.id.equals(r.s("productId"))) p = x;
+            boolean ordered = false;
+            for (World.PayOrder o : w.payOrders.values()) {
+                if (p != null && o.userId.equals(r.user().id) && p.id.equals(o.productId)) ordered = true;
+            }
+            if (!ordered) return fail(1345, "暂无可领取的优惠券");
+            String name = "放弃支付送券：充值满" + p.rmb + "元送" + p.coins / 10 + "币";
+            for (World.Coupon c : w.couponsOf(r.user().id, -1)) {
+                if (c.name.equals(name)) return fail(1345, "暂无可领取的优惠券");
+            }
+            World.Coupon c = new World.Coupon();
+            c.id = w.newId();
+            c.userId = r.user().id;
+            c.name = name;
+            c.value = p.coins / 10;
+            c.minAmount = p.rmb;
+            c.expireAt = System.currentTimeMillis() + 24L * 3600 * 1000;
+            w.coupons.put(c.id, c);
+            return ok(obj("image", absolute("coupon" + c.id + ".png")));
+        });
         user("activity/windowRoomList", r -> ok(obj("roomWindow", list())));
-        user("bulletin/bulletin_list", r -> ok(obj("bulletinList", list())));
+        // The announcements: the top-up offers of the packages (wallet) and the postage rule of
+        // the one express (ship and order pages).
+        user("bulletin/bulletin_list", r -> {
+            StringBuilder offers = new StringBuilder();
+            for (World.Product p : w.products) {
+                if (p.give > 0) offers.append(offers.length() == 0 ? "" : "，").append("充值").append(p.rmb)
+                        .append("元送").append(p.give).append("币");
+            }
+            Map<?, ?> express = (Map<?, ?>) expressList().get(0);
+            String postage = express.get("return_bet") + "，1件" + express.get("price") + "币";
+            return ok(obj("bulletinList", list(
+                    obj("bulletin_id", 1, "display_page", "app://myWallet", "type", "pay", "title", "充值优惠",
+                            "message", offers.toString()),
+                    obj("bulletin_id", 2, "display_page", "app://submitOrderPage", "type", "order", "title", "邮费",
+                            "message", postage),
+                    obj("bulletin_id", 3, "display_page", "app://orderInfoPage", "type", "order", "title", "邮费",
+                            "message", postage))));
+        });
 
         // Payment orders are made and kept, but never paid: billing is not rebuilt.
         Handler wx = r -> {
@@ -1108,7 +1153,8 @@ final class Routes {
     }
 
     private World.PayOrder payOrder(Req r, String payType) {
-        String productId = r.s("productId");
+        // A flash-sale order names its goods (goodsId of the offer's page) instead of a productId.
+        String productId = r.s("productId", r.s("goodsId"));
         World.PayOrder o = new World.PayOrder();
         o.orderNum = "P" + System.currentTimeMillis() + w.randomInt(1000);
         o.userId = r.user() == null ? "" : r.user().id;
@@ -1172,9 +1218,14 @@ final class Routes {
             return ok(obj("score", total));
         });
 
-        open("userController/postage", r -> ok(obj("expressConfList", expressList(), "maxCatchDollNum", 10,
-                "couponList", list(), "price", "0", "desc", "满2件包邮，1件10币", "couponCount", 0,
-                "purchaseItems", null)));
+        // The postage of one parcel and its rule, from the one express.
+        open("userController/postage", r -> {
+            Map<?, ?> express = (Map<?, ?>) expressList().get(0);
+            return ok(obj("expressConfList", expressList(), "maxCatchDollNum", 10, "couponList", list(),
+                    "price", String.valueOf(express.get("price")),
+                    "desc", express.get("return_bet") + "，1件" + express.get("price") + "币", "couponCount", 0,
+                    "purchaseItems", null));
+        });
         user("order/isBindOrder", r -> ok(obj("isBind", r.user().phone != null && !r.user().phone.isEmpty())));
         user("order/bindOrderPhone", r -> bindPhone(r));
         user("userController/api/bindingphone", r -> bindPhone(r));
@@ -1236,7 +1287,34 @@ final class Routes {
             int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 20);
             return ok(obj("orderlist", page(all, pageNo, size), "more", pageNo * size < all.size()));
         });
-        user("order/orderList", r -> ok(obj("code", 200, "msg", "success", "data", obj("order", null))));
+        // The older order bean (OrderInfo): the newest order of the tab (type as status above).
+        user("order/orderList", r -> {
+            w.advanceShipping();
+            int tab = r.i("type", 0);
+            World.ShipOrder newest = null;
+            for (World.ShipOrder o : w.shipOrders.values()) {
+                if (o.userId.equals(r.user().id) && (tab == 0 || (tab == 1 && o.status == 0)
+                        || (tab == 2 && o.status == 1) || (tab == 4 && o.status == 3))) newest = o;
+            }
+            Map<String, Object> order = null;
+            if (newest != null) {
+                List<Object> dolls = new ArrayList<>();
+                for (String id : newest.caughtIds) {
+                    World.Doll d = w.dolls.get(w.caught.get(id).dollId);
+                    dolls.add(obj("doll_id", String.valueOf(d.id), "dollname", d.name, "dollnum", 1,
+                            "image1", absolute(d.icon), "storage_status", d.stock > 0 ? 1 : 2,
+                            "send_time", String.valueOf(newest.shippedAt / 1000)));
+                }
+                order = obj("submitId", newest.id, "status", newest.status, "dollnum", newest.caughtIds.size(),
+                        "toname", newest.toname, "phone", newest.phone, "province", newest.province,
+                        "city", newest.city, "area", newest.area, "town", newest.town, "addr", newest.addr,
+                        "comment", newest.comment, "sendMoney", newest.postage, "send_name", newest.expressName,
+                        "send_id", newest.expressNo, "send_code", newest.expressNo,
+                        "send_time", (int) (newest.shippedAt / 1000), "addr_time", (int) (newest.time / 1000),
+                        "goods_type", 0, "orderDolls", dolls);
+            }
+            return ok(obj("code", 200, "msg", "success", "data", obj("order", order)));
+        });
         user("orderSubmitV1/orderInfoV1", r -> {
             w.advanceShipping();
             World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
@@ -1245,7 +1323,8 @@ final class Routes {
             for (String id : o.caughtIds) {
                 World.Caught c = w.caught.get(id);
                 World.Doll d = w.dolls.get(c.dollId);
-                dolls.add(obj("name", d.name, "image", absolute(d.icon), "count", 1, "storageStatus", w.dollStatus(c),
+                // storageStatus: the doll's stock, 1 in stock, 2 out of stock for now.
+                dolls.add(obj("name", d.name, "image", absolute(d.icon), "count", 1, "storageStatus", d.stock > 0 ? 1 : 2,
                         "exchangeButton", 0, "sendTime", o.shippedAt / 1000));
             }
             String address = o.province + o.city + o.area + (o.town == null ? "" : o.town) + o.addr;
@@ -1275,8 +1354,11 @@ final class Routes {
             World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
             World.Address a = w.addresses.get(r.s("addrId"));
             if (o == null || !o.userId.equals(r.user().id)) return fail(1311, "订单不存在");
-            if (a == null) return fail(1363, "地址不存在");
+            // addrId 0 confirms the order's current address.
+            if (a == null && !"0".equals(r.s("addrId"))) return fail(1363, "地址不存在");
             if (o.status != 0) return fail(1364, "订单已发货，不能修改地址");
+            o.addressModified = true;
+            if (a == null) return ok("地址已确认");
             o.toname = a.toname;
             o.phone = a.phone;
             o.province = a.province;
@@ -1284,10 +1366,22 @@ final class Routes {
             o.area = a.area;
             o.town = a.town;
             o.addr = a.addr;
-            o.addressModified = true;
             return ok("地址已修改");
         });
-        user("order/exchangeGood", r -> fail(1365, "该订单不能兑换"));
+        // Exchanging a doll of a waiting order (exchangeGoodVo: [{"order_id": catch id, ...}]): only
+        // a doll out of stock may be exchanged, and no exchange plan is offered (getExchangeDollPlan).
+        user("order/exchangeGood", r -> {
+            w.advanceShipping();
+            World.ShipOrder o = w.shipOrders.get(r.s("submitId"));
+            if (o == null || !o.userId.equals(r.user().id)) return fail(1311, "订单不存在");
+            if (o.status != 0) return fail(1364, "订单已发货，不能更换");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"order_id\"\\s*:\\s*\"?(\\w+)")
+                    .matcher(r.s("exchangeGoodVo"));
+            World.Caught c = m.find() && o.caughtIds.contains(m.group(1)) ? w.caught.get(m.group(1)) : null;
+            if (c == null) return fail(1311, "记录不存在");
+            if (w.dolls.get(c.dollId).stock > 0) return fail(1365, "该娃娃有货，无需更换");
+            return fail(1366, "暂无可更换的方案");
+        });
         user("userController/getLogisticsInfo", r -> {
             w.advanceShipping();
             for (World.ShipOrder o : w.shipOrders.values()) {
@@ -1403,6 +1497,8 @@ final class Routes {
         a.isDefault = r.i("is_default", a.isDefault ? 1 : 0) == 1;
         if (a.toname == null || a.toname.isEmpty()) return "请填写收货人";
         if (a.phone == null || !a.phone.matches("1\\d{10}")) return "请填写正确的手机号码";
+        if (a.province == null || a.province.isEmpty() || a.city == null || a.city.isEmpty()
+                || a.area == null || a.area.isEmpty()) return "请选择所在地区";
         if (a.addr == null || a.addr.isEmpty()) return "请填写详细地址";
         return null;
     }
