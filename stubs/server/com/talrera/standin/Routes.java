@@ -956,7 +956,10 @@ final class Routes {
 
         open("log/gameLog", r -> ok(EMPTY));
         open("log/holdMachineLog", r -> ok(EMPTY));
-        open("log/index", r -> obj("code", 200, "msg", "success"));
+        open("log/index", r -> {
+            w.logFiles.computeIfAbsent(r.s("user_id"), k -> new ArrayList<>()).add(r.s("fileid"));
+            return obj("code", 200, "msg", "success");
+        });
         user("userController/getGameRecord", r -> {
             List<Object> l = new ArrayList<>();
             for (World.Game g : w.gamesOf(r.user().id)) l.add(gameRecord(g));
@@ -1534,7 +1537,6 @@ final class Routes {
         Handler center = r -> {
             World.User u = r.user();
             w.advanceShipping();
-            int deposit = w.caughtOf(u.id, 0).size();
             int waiting = 0, shipped = 0, done = 0;
             for (World.ShipOrder o : w.shipOrders.values()) {
                 if (!o.userId.equals(u.id)) continue;
@@ -1542,9 +1544,10 @@ final class Routes {
                 if (o.status == 1) shipped++;
                 if (o.status == 3) done++;
             }
+            // The ...1 fields count exchange orders, which the stand-in does not make; no order is re-sent (anew).
             return ok(obj("amount", String.valueOf(u.coins), "userIntegral", u.integral, "toBeShipped", waiting,
-                    "toBeReceived", shipped, "finish", done, "anew", deposit, "toBeShipped1", waiting,
-                    "toBeReceived1", shipped, "finish1", done, "anew1", deposit,
+                    "toBeReceived", shipped, "finish", done, "anew", 0, "toBeShipped1", 0,
+                    "toBeReceived1", 0, "finish1", 0, "anew1", 0,
                     "dollCatchCount", w.caughtOf(u.id, -1).size(),
                     "coupon_num", w.couponsOf(u.id, 0).size(), "vip", 0, "vip_expiry_time", 0, "phone", u.phone));
         };
@@ -1594,8 +1597,11 @@ final class Routes {
         });
 
         // Complaints / reports / feedback.
-        open("userController/getComplaints", r -> ok(obj("list", list(
-                obj("code", 1, "desc", "游戏问题"), obj("code", 2, "desc", "发货问题"), obj("code", 3, "desc", "其他")))));
+        open("userController/getComplaints", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map.Entry<Integer, String> t : w.complaintTypes.entrySet()) l.add(obj("code", t.getKey(), "desc", t.getValue()));
+            return ok(obj("list", l));
+        });
         user("userController/complaint", r -> {
             if (r.s("content").trim().isEmpty()) return fail(1394, "请填写内容");
             World.Complaint c = new World.Complaint();
@@ -1612,9 +1618,8 @@ final class Routes {
             List<Object> all = new ArrayList<>();
             for (World.Complaint c : w.complaints) {
                 if (!c.userId.equals(r.user().id)) continue;
-                String problem = c.problemType == 1 ? "游戏问题" : c.problemType == 2 ? "发货问题" : "其他";
-                all.add(0, obj("appealProblem", problem, "appealContent", c.content, "appealImg", c.img,
-                        "appealTime", c.time / 1000, "content", ""));
+                all.add(0, obj("appealProblem", w.complaintTypes.getOrDefault(c.problemType, "其他"),
+                        "appealContent", c.content, "appealImg", c.img, "appealTime", c.time / 1000, "content", ""));
             }
             return ok(obj("appealList", page(all, r.i("pageNo", 1), r.i("pageSize", 20))));
         });
@@ -1623,7 +1628,7 @@ final class Routes {
             c.id = w.newId();
             c.userId = r.user().id;
             c.content = r.s("content");
-            w.complaints.add(c);
+            w.feedback.add(c);
             return obj("code", 200, "msg", "已提交");
         });
     }
