@@ -55,6 +55,7 @@ public class HostDevice implements TestEnvironmentLifecyclePlugin {
         BaseActivity.noticeList.clear();
         BaseActivity.redList.clear();
         BaseActivity.goldList.clear();
+        com.talrera.module.base.MyContext.gameState = new com.talrera.module.wawajiLive.GameState();
         com.talrera.module.app.App.myActivities.clear();
         com.talrera.module.app.App.myAccount = null;
     }
