@@ -113,6 +113,29 @@ public final class StandInServer {
         }
     }
 
+    /** The text of the log file that the account with this phone reported last (log/index), or null. */
+    public String reportedLog(String phone) {
+        synchronized (world) {
+            World.User u = world.userByPhone(phone);
+            java.util.List<String> reported = u == null ? null : world.logFiles.get(u.id);
+            byte[] data = reported == null ? null : files.get(reported.get(reported.size() - 1));
+            return data == null ? null : new String(data, StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * The anchor's show of this scene starts now (its start time moves to now) and everyone online
+     * hears of it, as they do when a show starts at its time; for tests that join a show.
+     */
+    public void startShow(String sceneId) {
+        World.Show show;
+        synchronized (world) {
+            show = world.shows.get(sceneId);
+            show.startTime = System.currentTimeMillis();
+        }
+        im.announceShow(show);
+    }
+
     /**
      * The goods and price of a payment order ("productId rmb"), or null; for tests that follow an
      * order made through a pay sheet (it stays unpaid).

@@ -4,6 +4,7 @@ package com.talrera.standin;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.LinkedList;
@@ -37,6 +38,8 @@ final class World {
     static final int RED_PACKET_COINS = 8;
     /** Coins for the inviter when a friend enters the invite code (a top-up coupon comes with them). */
     static final int INVITE_COINS = 20;
+    /** How long after a show's start the call to join it (the live notice) stands. */
+    static final int SHOW_NOTICE_SECONDS = 600;
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100000;
@@ -57,6 +60,12 @@ final class World {
     final List<Task> tasks = new ArrayList<>();
     final List<Gift> gifts = new ArrayList<>();
     final List<Complaint> complaints = new ArrayList<>();
+    /** The questions a report is about (ReportQuestionDialog), by code. */
+    final Map<Integer, String> complaintTypes = new LinkedHashMap<>();
+    /** Feedback (FeedbackActivity), kept apart from the reports that the report record lists. */
+    final List<Complaint> feedback = new ArrayList<>();
+    /** The uploaded log files (their keys) each account reported (log/index), by user id. */
+    final Map<String, List<String>> logFiles = new LinkedHashMap<>();
     final List<Chip> chips = new ArrayList<>();
     final List<Draw> draws = new ArrayList<>();
     final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
@@ -272,6 +281,9 @@ final class World {
     // ------------------------------------------------------------------ seed
 
     World() {
+        complaintTypes.put(1, "游戏问题");
+        complaintTypes.put(2, "发货问题");
+        complaintTypes.put(3, "其他");
         String[][] types = {{"1", "热门"}, {"2", "新品"}, {"3", "萌宠"}};
         for (String[] t : types) {
             dollTypes.put(t[0], new DollType(t[0], t[1]));
@@ -629,6 +641,17 @@ final class World {
     }
 
     /** Settles a dropped round: win when the claw is over the doll. Frees the machine. */
+    /** The player's place in the rank by dolls caught (1 = most), or 0 before a first catch. */
+    synchronized int rankOf(String userId) {
+        Map<String, Integer> counts = new HashMap<>();
+        for (Caught c : caught.values()) counts.merge(c.userId, 1, Integer::sum);
+        Integer mine = counts.get(userId);
+        if (mine == null) return 0;
+        int rank = 1;
+        for (int n : counts.values()) if (n > mine) rank++;
+        return rank;
+    }
+
     synchronized Caught settle(Game g) {
         if (g == null || "done".equals(g.status)) return null;
         Room r = rooms.get(g.roomId);
