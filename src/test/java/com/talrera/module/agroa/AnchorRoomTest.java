@@ -77,7 +77,12 @@ public class AnchorRoomTest {
         DollsTestSupport.closePopups(home);
         AppHarness.startServer().startShow("502");
         String tag = LiveReadyDailog.class.getSimpleName();
-        assertTrue(AppHarness.pump(10000, () -> home.getSupportFragmentManager().findFragmentByTag(tag) != null));
+        // the notice waits while a pop-up shows: the home screen's pop-ups that come late are closed too
+        assertTrue(AppHarness.pump(20000, () -> {
+            boolean shown = home.getSupportFragmentManager().findFragmentByTag(tag) != null;
+            for (DialogFragment d : shown ? java.util.List.<DialogFragment>of() : AppHarness.dialogs(home.getSupportFragmentManager())) d.getDialog().cancel();
+            return shown;
+        }));
         DialogFragment ready = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue(AppHarness.texts(ready.getDialog().getWindow().getDecorView()).contains("橘色小猫"));
         ready.getDialog().findViewById(R.id.d5).performClick();
