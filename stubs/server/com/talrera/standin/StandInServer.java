@@ -113,6 +113,16 @@ public final class StandInServer {
         }
     }
 
+    /** The text of the log file that the account with this phone reported last (log/index), or null. */
+    public String reportedLog(String phone) {
+        synchronized (world) {
+            World.User u = world.userByPhone(phone);
+            java.util.List<String> reported = u == null ? null : world.logFiles.get(u.id);
+            byte[] data = reported == null ? null : files.get(reported.get(reported.size() - 1));
+            return data == null ? null : new String(data, StandardCharsets.UTF_8);
+        }
+    }
+
     /**
      * The goods and price of a payment order ("productId rmb"), or null; for tests that follow an
      * order made through a pay sheet (it stays unpaid).
@@ -121,6 +131,16 @@ public final class StandInServer {
         synchronized (world) {
             World.PayOrder o = world.payOrders.get(orderNum);
             return o == null ? null : o.productId + " " + o.rmb;
+        }
+    }
+
+    /** The products of the payment orders the account with this phone made, oldest first (none is ever paid). */
+    public java.util.List<String> orderedProducts(String phone) {
+        synchronized (world) {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            World.User u = world.userByPhone(phone);
+            for (World.PayOrder o : world.payOrders.values()) if (u != null && u.id.equals(o.userId)) l.add(o.productId);
+            return l;
         }
     }
 
