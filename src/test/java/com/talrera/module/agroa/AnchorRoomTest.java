@@ -64,7 +64,7 @@ public class AnchorRoomTest {
         DollsTestSupport.tap(room.findViewById(R.id.qw));
         assertTrue(AppHarness.pump(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(AppHarness.texts(share.getWindow().getDecorView()).contains("微信"));
+        assertTrue(AppHarness.texts(share.getWindow().getDecorView()).contains("微信好友"));
         share.findViewById(R.id.tu).performClick();
         assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
         room.onBackPressed();
