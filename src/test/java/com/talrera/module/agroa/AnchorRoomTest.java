@@ -28,21 +28,28 @@ import java.util.Arrays;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AnchorRoomTest {
 
-    /** J22: a show starts; its live notice asks to join, and the button opens the anchor's room. */
+    /**
+     * J22: a show starts; its live notice asks to join, and the button opens the anchor's room.
+     * J26: sharing the room opens the share sheet; with no WeChat app the share ends in an error notice.
+     * J23: each gift to the anchor costs its price; one the balance cannot pay is refused.
+     */
     @Test
-    public void aStartingShowCallsToItsRoom() {
+    public void aStartingShowCallsToItsRoomWhereSharingAndGiftsWork() {
         Activity room = joinShow("13800017201");
         assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.screenTexts(room).containsAll(Arrays.asList(
                 "房间号：3002", "阿强教你抓娃娃", "抓取", "聊天")));
         String chat = AppHarness.texts(room.findViewById(R.id.a18)).toString();
         assertTrue(chat, chat.contains("直播开始啦，欢迎来到阿强教你抓娃娃"));
-        room.onBackPressed();
-    }
 
-    /** J23: each gift to the anchor costs its price; one the balance cannot pay is refused. */
-    @Test
-    public void aGiftLowersTheBalanceUntilItIsTooLow() {
-        Activity room = joinShow("13800017202");
+        // J26
+        DollsTestSupport.tap(room.findViewById(R.id.qw));
+        assertTrue(AppHarness.pump(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(AppHarness.texts(share.getWindow().getDecorView()).contains("微信好友"));
+        share.findViewById(R.id.tu).performClick();
+        assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
+
+        // J23
         DollsTestSupport.tap(room.findViewById(R.id.pl));
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("皇冠")));
         View gifts = gift(room).getDialog().getWindow().getDecorView();
@@ -54,23 +61,8 @@ public class AnchorRoomTest {
         DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
         assertTrue(AppHarness.pump(5000, () -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppHarness.screenTexts(room).contains("余额：0"));
-        room.onBackPressed();
     }
 
-    /** J26: sharing the room opens the share sheet; with no WeChat app the share ends in an error notice. */
-    @Test
-    public void sharingTheRoomEndsAsWithoutWeChat() {
-        Activity room = joinShow("13800017203");
-        DollsTestSupport.tap(room.findViewById(R.id.qw));
-        assertTrue(AppHarness.pump(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(AppHarness.texts(share.getWindow().getDecorView()).contains("微信好友"));
-        share.findViewById(R.id.tu).performClick();
-        assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
-        room.onBackPressed();
-    }
-
-    /** Logs in, lets the home screen's pop-ups go, starts show 502 and takes its call into the room. */
     private static Activity joinShow(String phone) {
         FragmentActivity home = (FragmentActivity) AppHarness.loginByPhone(phone);
         AppHarness.pump(10000, () -> !AppHarness.dialogs(home.getSupportFragmentManager()).isEmpty());

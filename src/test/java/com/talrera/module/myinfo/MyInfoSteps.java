@@ -66,4 +66,17 @@ public final class MyInfoSteps {
     public static android.webkit.WebView systemWebView(View root) {
         return (android.webkit.WebView) webView(root).getView();
     }
+
+    /** Youth mode locked as a user sets it on its password page: the password, then again to confirm. */
+    public static void lockYouthMode(String password) {
+        Activity lock = org.robolectric.Robolectric.buildActivity(
+                com.talrera.module.myinfo.settings.YoungModelPasswordActivity.class).setup().get();
+        ((android.widget.EditText) lock.findViewById(com.talrera.ddleyuan.R.id.jy)).setText(password);
+        lock.findViewById(com.talrera.ddleyuan.R.id.acl).performClick();
+        AppHarness.pump(100);
+        ((android.widget.EditText) lock.findViewById(com.talrera.ddleyuan.R.id.jz)).setText(password);
+        lock.findViewById(com.talrera.ddleyuan.R.id.a9s).performClick();
+        org.junit.Assert.assertTrue(AppHarness.pump(10000,
+                () -> "青少年成功开启".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
 }

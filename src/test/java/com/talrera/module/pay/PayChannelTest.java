@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +19,6 @@ import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.coin.buycoin.BuyActivity;
 import com.talrera.module.coupon.PayCoinDialog;
-import com.talrera.module.myinfo.settings.YoungModelPasswordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,13 +61,7 @@ public class PayChannelTest {
     @Test
     public void withYouthModeOnTheShopRefusesToPay() {
         Activity home = AppHarness.loginByPhone("13800003102");
-        Activity lock = Robolectric.buildActivity(YoungModelPasswordActivity.class).setup().get();
-        ((EditText) lock.findViewById(R.id.jy)).setText("2580");
-        lock.findViewById(R.id.acl).performClick();
-        AppHarness.pump(100);
-        ((EditText) lock.findViewById(R.id.jz)).setText("2580");
-        lock.findViewById(R.id.a9s).performClick();
-        assertTrue(AppHarness.pump(10000, () -> "青少年成功开启".equals(ShadowToast.getTextOfLatestToast())));
+        com.talrera.module.myinfo.MyInfoSteps.lockYouthMode("2580");
 
         FragmentActivity buy = Robolectric.buildActivity(BuyActivity.class).setup().get();
         View sheet = openPaySheet(buy, "¥ 6.0");

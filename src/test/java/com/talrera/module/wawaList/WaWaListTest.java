@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,15 +14,12 @@ import com.talrera.AppHarness;
 import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.dolls.DollsTestSupport;
-import com.talrera.module.myinfo.settings.YoungModelPasswordActivity;
 import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** J11 a doll -> its rooms -> a room; a room the stand-in refuses (1317) shows the 'cannot play' dialog instead. */
 @RunWith(AppRunner.class)
@@ -44,13 +40,7 @@ public class WaWaListTest {
         room.finish();
 
         // with youth mode locked the stand-in refuses the room (1317)
-        Activity lock = Robolectric.buildActivity(YoungModelPasswordActivity.class).setup().get();
-        ((EditText) lock.findViewById(R.id.jy)).setText("2580");
-        lock.findViewById(R.id.acl).performClick();
-        AppHarness.pump(100);
-        ((EditText) lock.findViewById(R.id.jz)).setText("2580");
-        lock.findViewById(R.id.a9s).performClick();
-        assertTrue(AppHarness.pump(10000, () -> "青少年成功开启".equals(ShadowToast.getTextOfLatestToast())));
+        com.talrera.module.myinfo.MyInfoSteps.lockYouthMode("2580");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         AppHarness.pump(600);
