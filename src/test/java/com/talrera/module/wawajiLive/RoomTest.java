@@ -162,17 +162,22 @@ public class RoomTest {
         assertTrue(AppHarness.texts(room.getWindow().getDecorView()).contains("10"));
     }
 
+    /** Logs in, enters the room the other phone plays in and reserves it: first in the queue (the start button's text). */
+    private static WaWaLiveRoomActivity queueBehind(OtherPhone other, String roomId, int position, String phone, String queued) {
+        Activity home = AppHarness.loginByPhone(phone);
+        WaWaLiveRoomActivity room = enter(home, roomId, position);
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(queued)));
+        return room;
+    }
+
     /** J18: a busy machine is reserved; when its round ends the app calls the player to it. */
     @Test
     public void reserveABusyMachineAndPlayWhenItIsYourTurn() {
         OtherPhone other = new OtherPhone("13800016904");
         other.enter("2006");
         String flow = other.start("2006");
-        Activity home = AppHarness.loginByPhone("13800016004");
-        WaWaLiveRoomActivity room = enter(home, "2006", 3);
-        room.findViewById(R.id.a04).performClick();
-        // first in the queue
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("10币/次（1）")));
+        WaWaLiveRoomActivity room = queueBehind(other, "2006", 3, "13800016004", "10币/次（1）");
 
         other.control("2006", flow, "Catch");
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
@@ -189,10 +194,7 @@ public class RoomTest {
         OtherPhone other = new OtherPhone("13800016907");
         other.enter("2008");
         String flow = other.start("2008");
-        Activity home = AppHarness.loginByPhone("13800016007");
-        WaWaLiveRoomActivity room = enter(home, "2008", 4);
-        room.findViewById(R.id.a04).performClick();
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("25币/次（1）")));
+        WaWaLiveRoomActivity room = queueBehind(other, "2008", 4, "13800016007", "25币/次（1）");
 
         other.control("2008", flow, "Catch");
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
@@ -211,10 +213,7 @@ public class RoomTest {
         OtherPhone other = new OtherPhone("13800016908");
         other.enter("2015");
         String flow = other.start("2015");
-        Activity home = AppHarness.loginByPhone("13800016008");
-        WaWaLiveRoomActivity room = enter(home, "2015", 8);
-        room.findViewById(R.id.a04).performClick();
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("16币/次（1）")));
+        WaWaLiveRoomActivity room = queueBehind(other, "2015", 8, "13800016008", "16币/次（1）");
 
         // the other player catches the last 灰色小狗; the room takes 橘色小猫
         other.winIn("2015", flow);
