@@ -53,9 +53,10 @@ public class CouponActivityTest {
             Activity coupons = AppHarness.await(home, CouponActivity.class, 5000);
             assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(coupons).contains("可使用 4")));
             RecyclerView list = DollsTestSupport.fragmentView(coupons, CouponFragment.class).findViewById(R.id.a10);
-            list.scrollToPosition(i);
-            AppHarness.pump(100);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            int at = i;
+            list.scrollToPosition(at);
+            assertTrue(AppHarness.pump(5000, () -> list.findViewHolderForAdapterPosition(at) != null));
+            View row = list.findViewHolderForAdapterPosition(at).itemView;
             assertTrue(AppHarness.texts(row).toString(), AppHarness.texts(row).contains(use[0]));
             row.performClick();
             Activity next = AppHarness.followStarted();
