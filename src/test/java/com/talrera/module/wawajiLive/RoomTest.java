@@ -171,6 +171,13 @@ public class RoomTest {
         return room;
     }
 
+    /** The other phone's round ends with its catch: the queued player is called to the machine. */
+    private static void yourTurn(OtherPhone other, String roomId, String flow, WaWaLiveRoomActivity room) {
+        other.control(roomId, flow, "Catch");
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
+        AppHarness.pump(1000);
+    }
+
     /** J18: a busy machine is reserved; when its round ends the app calls the player to it. */
     @Test
     public void reserveABusyMachineAndPlayWhenItIsYourTurn() {
@@ -179,9 +186,7 @@ public class RoomTest {
         String flow = other.start("2006");
         WaWaLiveRoomActivity room = queueBehind(other, "2006", 3, "13800016004", "10币/次（1）");
 
-        other.control("2006", flow, "Catch");
-        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
-        AppHarness.pump(1000);
+        yourTurn(other, "2006", flow, room);
         assertTrue(AppHarness.clickDialogText(room, "来了，我来抓"));
         assertTrue(AppHarness.pump(5000, () -> !AppHarness.screenTexts(room).contains("到你抓娃娃啦！")
                 && AppHarness.screenTexts(room).contains("90")));
@@ -196,9 +201,7 @@ public class RoomTest {
         String flow = other.start("2008");
         WaWaLiveRoomActivity room = queueBehind(other, "2008", 4, "13800016007", "25币/次（1）");
 
-        other.control("2008", flow, "Catch");
-        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
-        AppHarness.pump(1000);
+        yourTurn(other, "2008", flow, room);
         assertTrue(AppHarness.clickDialogText(room, "不抓了"));
         // the round started for the turn is called off: the coins are as they were, the room hears the machine is free
         assertTrue(other.await("jabber:iq:doll:gameStatus").contains("roomid=\"2008\""));
