@@ -17,6 +17,7 @@ import com.talrera.bean.BaseEntity;
 import com.talrera.bean.Regression;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
+import com.talrera.module.app.MsgEvent;
 import com.talrera.module.myinfo.act.IActCenterModel;
 import com.talrera.net.Tcallback;
 import com.talrera.util.image.ImageUtil;
@@ -24,6 +25,8 @@ import com.talrera.voicebroadcast.databinding.ItemRewardContentBinding;
 import com.talrera.voicebroadcast.databinding.RegressRewardDialogBinding;
 
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 回归礼包: the rewards waiting for a user who comes back after a long time. Receiving them turns
@@ -77,6 +80,8 @@ public class RegressRewardDialog extends ExposedDialogFragment {
                 .enqueue(new Tcallback<BaseEntity<String>>() {
                     @Override
                     public void onCallback(BaseEntity<String> result, int code) {
+                        // Home's coins follow the credit even when the panel was closed meanwhile.
+                        if (code > 0) EventBus.getDefault().post(MsgEvent.obtain(2038));
                         if (binding == null) return;
                         binding.tvReceive.setEnabled(true);
                         if (code > 0) {
