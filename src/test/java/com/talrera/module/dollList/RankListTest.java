@@ -1,51 +1,52 @@
 package com.talrera.module.dollList;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.widget.TabHost;
 
 import com.talrera.AppHarness;
 import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
-import com.talrera.module.myinfo.userdolls.UserDollsActivity;
+import com.talrera.module.dolls.DollsTestSupport;
+import com.talrera.module.myinfo.MyInfoSteps;
 import com.talrera.module.wawajiLive.RoundPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
-/** J12 rank lists: the players who caught most on top, an unranked user's own place, a tap opens a player's dolls. */
+/** J12 rank lists: home's 榜单 tab shows the server's rank page, the players who caught most on top. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RankListTest {
 
     @Test
-    public void theRankListsShowTheTopCatchersAndAnUnrankedUsersPlace() throws Exception {
+    public void theRankTabListsThePlayersByTheirCatches() throws Exception {
         AppHarness.loginByPhone("13800015821");
         RoundPlayer.play("2001", "9001", true);
         RoundPlayer.play("2001", "9001", true);
-        AppHarness.loginByPhone("13800015822");
+        Activity home = AppHarness.loginByPhone("13800015822");
         RoundPlayer.play("2001", "9001", true);
 
-        AppHarness.loginByPhone("13800015823");
-        Activity ranks = Robolectric.buildActivity(DollListActivity.class).setup().get();
-        View decor = ranks.getWindow().getDecorView();
-        assertTrue(AppHarness.texts(decor).toString(),
-                AppHarness.pump(10000, () -> AppHarness.texts(decor).contains("玩家5822")));
-        List<String> shown = AppHarness.texts(decor);
-        // first and second place with their counts, and the user's own line: not ranked
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("玩家5821", "2", "玩家5822", "1", "未上榜")));
-        assertTrue(shown.indexOf("玩家5821") < shown.indexOf("玩家5822"));
-
-        decor.findViewById(R.id.aje).performClick();
-        assertEquals(UserDollsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        DollsTestSupport.closePopups(home);
+        TabHost tabs = home.findViewById(R.id.a5v);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
+        String[] loaded = new String[1];
+        assertTrue(AppHarness.pump(10000, () -> MyInfoSteps.webView(home.getWindow().getDecorView()) != null
+                && (loaded[0] = shadowOf(MyInfoSteps.systemWebView(home.getWindow().getDecorView()))
+                .getLastLoadedUrl()) != null));
+        // what the web view shows: the page its url serves
+        try (InputStream in = new URL(loaded[0]).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("排行榜"));
+            int first = page.indexOf("玩家5821 抓中 2 个"), second = page.indexOf("玩家5822 抓中 1 个");
+            assertTrue(page, first >= 0 && second > first);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.talrera.module.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,7 +47,10 @@ public class LoginTest {
         assertTrue(AppHarness.pump(5000, () -> login.findViewById(R.id.ta).getVisibility() == View.VISIBLE));
         List<String> texts = AppHarness.screenTexts(login);
         assertTrue(texts.toString(), texts.contains("微信登录") && texts.contains("手机号登录"));
-        assertEquals(View.GONE, login.findViewById(R.id.t6).getVisibility());
+        // none of the debug panel's views: environment choice, id login
+        for (int id : new int[]{R.id.zj, R.id.ym, R.id.yn, R.id.yo, R.id.t2, R.id.jw, R.id.af1}) {
+            assertFalse(login.getResources().getResourceEntryName(id), login.findViewById(id).isShown());
+        }
 
         login.findViewById(R.id.tv).performClick();
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
