@@ -262,6 +262,13 @@ final class ImServer {
         String[] refusal;
         World.Game game;
         synchronized (world) {
+            // The room screen sends a StartNew of its own on the turn's notice, before the player
+            // answers it: no round, no answer; the round starts with the player's start.
+            if (u.id.equals(room.calledInRoom)) {
+                room.calledInRoom = null;
+                StandInServer.log("user " + u.id + " was called to room " + room.id + ": the round waits for the player's start");
+                return;
+            }
             refusal = world.startRefusal(u, room);
             game = refusal == null ? world.startGame(u, room) : null;
         }
@@ -472,6 +479,8 @@ final class ImServer {
         String next;
         synchronized (world) {
             next = room.game == null && !room.reserveQueue.isEmpty() ? room.reserveQueue.getFirst() : null;
+            World.User called = next == null ? null : world.usersById.get(next);
+            room.calledInRoom = called != null && room.id.equals(called.roomId) ? next : null;
         }
         if (next == null) return;
         World.Doll d = world.dolls.get(room.dollId);

@@ -939,18 +939,15 @@ final class Routes {
             if (room.id.equals(r.user().keptRoomId)) r.user().keptRoomId = null;
             return ok(giveUp(r.user(), room));
         });
-        // Refusing the turn also calls off the round the app started on the 'your turn' notice.
+        // Refusing the turn takes the player out of the queue (no round began) and calls the next one.
         user("game/refuse", r -> {
             World.Room room = w.rooms.get(r.s("roomId"));
             if (room == null) return fail(1310, "房间不存在");
             room.reserveQueue.remove(r.user().id);
             if (room.id.equals(r.user().reservedRoomId)) r.user().reservedRoomId = null;
-            boolean calledOff = w.callOff(r.user(), room);
+            if (r.user().id.equals(room.calledInRoom)) room.calledInRoom = null;
             World.Room target = room;
-            new Thread(() -> {
-                if (calledOff) im.announceFree(target, null);
-                im.notifyNextReserver(target);
-            }).start();
+            new Thread(() -> im.notifyNextReserver(target)).start();
             return ok(giveUp(r.user(), room));
         });
 

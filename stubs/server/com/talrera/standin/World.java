@@ -132,6 +132,7 @@ final class World {
         Game game;                     // the round on the machine, or null when idle
         final Set<String> audience = new LinkedHashSet<>();
         final LinkedList<String> reserveQueue = new LinkedList<>();
+        String calledInRoom;           // the queue's first, called while in the room, until its room screen sends its StartNew
         final LinkedList<String> chat = new LinkedList<>();   // last chat messages as XML
         final List<String> catchRecords = new ArrayList<>();  // Caught ids won here
         Show show;                     // the anchor's live show on this machine, or null
@@ -623,20 +624,6 @@ final class World {
     synchronized boolean drop(Game g) {
         if (g == null || !"playing".equals(g.status)) return false;
         g.status = "catching";
-        return true;
-    }
-
-    /**
-     * A turn refused: the player's round on the machine that has not dropped its claw is called
-     * off, as if never played, and its price given back. Returns false when there was none.
-     */
-    synchronized boolean callOff(User u, Room r) {
-        Game g = r.game;
-        if (g == null || !u.id.equals(g.userId) || !"playing".equals(g.status)) return false;
-        g.status = "done";
-        r.game = null;
-        games.remove(g.flow);
-        addCoins(u, g.price, "游戏退还-" + dolls.get(g.dollId).name);
         return true;
     }
 

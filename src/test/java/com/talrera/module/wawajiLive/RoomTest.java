@@ -21,7 +21,6 @@ import com.talrera.bean.other.AudienceBaseInfo;
 import com.talrera.bean.other.WaWaListInfo;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
-import com.talrera.net.DollService;
 import com.talrera.standin.StandInServer;
 import com.talrera.util.APPUtils;
 
@@ -193,20 +192,28 @@ public class RoomTest {
         other.close();
     }
 
-    /** J18: refusing your turn calls off the round started for you: the coins stay and the next player can start. */
+    /** J18: refusing your turn leaves the room as it was: the start bar, the coins, and a start queues again. */
     @Test
-    public void refuseYourTurnKeepsTheCoinsAndFreesTheMachine() throws Exception {
+    public void refuseYourTurnKeepsTheCoinsAndTheStartBar() {
         OtherPhone other = new OtherPhone("13800016907");
         other.enter("2008");
         String flow = other.start("2008");
         WaWaLiveRoomActivity room = queueBehind(other, "2008", 4, "13800016007", "25币/次（1）");
+        String coins = ((TextView) room.findViewById(R.id.ah9)).getText().toString();
 
         yourTurn(other, "2008", flow, room);
         assertTrue(AppHarness.clickDialogText(room, "不抓了"));
-        // the round started for the turn is called off: the coins are as they were, the room hears the machine is free
-        assertTrue(other.await("jabber:iq:doll:gameStatus").contains("roomid=\"2008\""));
-        assertEquals(100, App.retrofit.create(DollService.class).getMyLeBi().execute().body().data.getPointcard());
+        assertTrue(AppHarness.pump(5000, () -> !AppHarness.screenTexts(room).contains("到你抓娃娃啦！")));
+        // the start bar, not the game bar, with the coins of before the turn
+        assertTrue(AppHarness.pump(5000, () -> room.findViewById(R.id.sq).isShown() && !room.findViewById(R.id.a03).isShown()
+                && coins.equals(((TextView) room.findViewById(R.id.ah9)).getText().toString())));
+
+        // the other player takes the machine again: a tap on start queues behind them
         other.start("2008");
+        String player = APPUtils.hideUserNick(other.userId, other.nick);
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(player)));
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("25币/次（1）")));
         other.close();
     }
 
