@@ -42,8 +42,7 @@ public class ChipComposeTest {
         compose(dolls).performClick();
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(dolls).contains("去合成")));
         assertTrue(AppHarness.clickDialogText(dolls, "去合成"));
-        AppHarness.pump(300);
-        assertTrue(AppHarness.screenTexts(dolls).contains("确定要消耗2个娃娃碎片合成碎片小熊"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(dolls).contains("确定要消耗2个娃娃碎片合成碎片小熊")));
         assertTrue(AppHarness.clickDialogText(dolls, "确定"));
         assertTrue(AppHarness.pump(5000, () -> AppHarness.dialogs(dolls.getSupportFragmentManager())
                 .stream().anyMatch(d -> d instanceof ComposeSuccessDialog)));

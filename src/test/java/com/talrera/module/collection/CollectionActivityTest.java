@@ -56,8 +56,7 @@ public class CollectionActivityTest {
         // manage, remove, confirm
         assertTrue(AppHarness.clickText(favourites.getWindow().getDecorView(), "管理"));
         row(grid, "棕色小熊").findViewById(R.id.d4).performClick();
-        AppHarness.pump(500);
-        assertTrue(AppHarness.screenTexts(favourites).contains("确定取消收藏？"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(favourites).contains("确定取消收藏？")));
         assertTrue(AppHarness.clickDialogText(favourites, "确定"));
         assertTrue(AppHarness.pump(10000, () -> !AppHarness.texts(grid).contains("棕色小熊")));
 

@@ -16,6 +16,7 @@ import com.talrera.bean.other.Express;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.module.coin.buycoin.BuyActivity;
+import com.talrera.module.common.adapter.RecyclerAdapter;
 import com.talrera.module.coupon.fragment.CouponFragment;
 import com.talrera.module.dolls.DollsTestSupport;
 import com.talrera.module.dolls.MyDollActivity;
@@ -54,6 +55,8 @@ public class CouponActivityTest {
             assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(coupons).contains("可使用 4")));
             RecyclerView list = DollsTestSupport.fragmentView(coupons, CouponFragment.class).findViewById(R.id.a10);
             int at = i;
+            // the rows come from their own request, after the tab titles: scroll once they are there
+            assertTrue(AppHarness.pump(10000, () -> ((RecyclerAdapter<?>) list.getAdapter()).getDataSize() > at));
             list.scrollToPosition(at);
             assertTrue(AppHarness.pump(5000, () -> list.findViewHolderForAdapterPosition(at) != null));
             View row = list.findViewHolderForAdapterPosition(at).itemView;

@@ -47,10 +47,8 @@ public class MyDollsTest {
         assertTrue(AppHarness.pump(10000, () -> clickItem(caught, "寄存中黄色小鸭")));
         Activity details = AppHarness.await(dolls, WawaDetailsActivity.class, 10000);
         assertEquals(WawaDetailsActivity.class, details.getClass());
-        String seen = AppHarness.screenTexts(details).toString();
-        for (String text : new String[]{"黄色小鸭", "机器编号：2005", "寄存中", "12", "申请发货"}) {
-            assertTrue(text + " in " + seen, AppHarness.screenTexts(details).contains(text));
-        }
+        assertTrue(AppHarness.screenTexts(details).toString(), AppHarness.pump(5000, () -> AppHarness.screenTexts(details)
+                .containsAll(java.util.Arrays.asList("黄色小鸭", "机器编号：2005", "寄存中", "12", "申请发货"))));
     }
 
     @Test
@@ -74,6 +72,6 @@ public class MyDollsTest {
         assertEquals(MyDollActivity.class, after.getClass());
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHarness.screenTexts(after).toString(), shows(after, "共抓中1个，0个寄存中"));
-        assertTrue(AppHarness.texts(fragmentView(after, CaughtDollFragment.class)).contains("已兑换黄色小鸭"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.texts(fragmentView(after, CaughtDollFragment.class)).contains("已兑换黄色小鸭")));
     }
 }

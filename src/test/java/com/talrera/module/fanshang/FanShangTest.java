@@ -47,11 +47,11 @@ public class FanShangTest {
         // the caught doll is below the page's header: scroll to it
         assertTrue(AppHarness.pump(10000, () -> scrollDown(dolls) && AppHarness.screenTexts(dolls).contains("未抽赏")));
         // the prize is not known yet, so nothing is in the deposit
-        assertTrue(AppHarness.screenTexts(dolls).contains("共抓中1个，0个寄存中"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(dolls).contains("共抓中1个，0个寄存中")));
         assertTrue(tap(dolls.getWindow().getDecorView(), "未抽赏"));
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(dolls).contains("赏池剩余10/10")));
-        assertTrue(AppHarness.screenTexts(dolls).containsAll(Arrays.asList("欧气赏赏池", "抽赏记录", "绿色恐龙", "First赏",
-                "1/1", "蓝色海豚", "A赏", "2/2", "白色独角兽", "熊猫宝宝")));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(dolls).containsAll(Arrays.asList("欧气赏赏池", "抽赏记录",
+                "绿色恐龙", "First赏", "1/1", "蓝色海豚", "A赏", "2/2", "白色独角兽", "熊猫宝宝"))));
 
         find(dolls, ShangChiFragment.class).getView().findViewById(R.id.a8r).performClick();
         assertTrue(AppHarness.pump(5000, () -> find(dolls, FanShangCardFragment.class) != null));
@@ -77,7 +77,7 @@ public class FanShangTest {
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("欧气赏")));
         room.findViewById(R.id.p6).performClick();
         assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("剩余抽赏次数：0")));
-        assertTrue(AppHarness.screenTexts(room).contains("玩家0004"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("玩家0004")));
         find(room, ShangChiFragment.class).getView().findViewById(R.id.a8r).performClick();
         assertEquals("没有抽赏次数，本房间抓中一个娃娃即可抽赏一次", ShadowToast.getTextOfLatestToast());
     }

@@ -26,8 +26,7 @@ public class LaunchTest {
     public void firstLaunchOpensLoginAndASavedAccountOpensHomeWithTheServersDolls() {
         StandInServer server = AppHarness.startServer();
         Activity welcome = AppHarness.launch();
-        AppHarness.pump(500);
-        assertTrue(AppHarness.clickDialogText((FragmentActivity) welcome, "同意"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.clickDialogText((FragmentActivity) welcome, "同意")));
         Activity login = AppHarness.await(welcome, LoginActivity.class, 30000);
         assertEquals(LoginActivity.class, login.getClass());
 

@@ -41,8 +41,7 @@ public class LoginTest {
     public void weChatLoginAsksForTheAgreementThenForWeChat() {
         AppHarness.startServer();
         Activity welcome = AppHarness.launch();
-        AppHarness.pump(500);
-        assertTrue(AppHarness.clickDialogText((FragmentActivity) welcome, "同意"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.clickDialogText((FragmentActivity) welcome, "同意")));
         Activity login = AppHarness.await(welcome, LoginActivity.class, 30000);
         assertTrue(AppHarness.pump(5000, () -> login.findViewById(R.id.ta).getVisibility() == View.VISIBLE));
         List<String> texts = AppHarness.screenTexts(login);
@@ -141,8 +140,7 @@ public class LoginTest {
 
     private static Activity startAgain() {
         Activity welcome = AppHarness.launch();
-        AppHarness.pump(500);
-        AppHarness.clickDialogText((FragmentActivity) welcome, "同意");
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.clickDialogText((FragmentActivity) welcome, "同意")));
         return AppHarness.await(welcome, HomeActivity.class, 30000);
     }
 

@@ -40,7 +40,7 @@ public class PickPrizeTest {
         Activity dolls = Robolectric.buildActivity(MyDollActivity.class).setup().get();
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(dolls).contains("你有1个娃娃待选择，点击去选择")));
         // a box waiting for its pick is not in the deposit yet
-        assertTrue(AppHarness.screenTexts(dolls).contains("共抓中1个，0个寄存中"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(dolls).contains("共抓中1个，0个寄存中")));
         assertTrue(tap(dolls.getWindow().getDecorView(), "你有1个娃娃待选择，点击去选择"));
         Activity waiting = AppHarness.await(dolls, WaitSelectionActivity.class, 5000);
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(waiting).contains("盲盒公仔")));
@@ -48,13 +48,13 @@ public class PickPrizeTest {
         Activity pick = AppHarness.await(waiting, SelectionActivity.class, 5000);
         RecyclerView styles = pick.findViewById(R.id.zz);
         assertTrue(AppHarness.pump(10000, () -> row(styles, "黄色小鸭") != null));
-        assertTrue(AppHarness.screenTexts(pick).contains("价格 12币／抓"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(pick).contains("价格 12币／抓")));
 
         // a style's row opens its details
         row(styles, "黄色小鸭").performClick();
         Activity details = AppHarness.await(pick, GiftDetailsActivity.class, 5000);
         assertEquals(GiftDetailsActivity.class, details.getClass());
-        assertTrue(AppHarness.screenTexts(details).contains("黄色小鸭"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(details).contains("黄色小鸭")));
         details.finish();
 
         // nothing ticked: no submit
@@ -79,8 +79,7 @@ public class PickPrizeTest {
         ((ViewGroup) row(styles, name)).findViewById(R.id.f4).performClick();
         AppHarness.pump(200);
         pick.findViewById(R.id.a6i).performClick();
-        AppHarness.pump(500);
-        assertTrue(AppHarness.screenTexts(pick).contains("是否确定选择" + name + "为奖品？"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(pick).contains("是否确定选择" + name + "为奖品？")));
         assertTrue(AppHarness.clickDialogText((FragmentActivity) pick, "确定"));
     }
 

@@ -36,12 +36,12 @@ public class BuyCoinTest {
         FragmentActivity buy = (FragmentActivity) AppHarness.await(home, BuyActivity.class, 10000);
         assertTrue(AppHarness.screenTexts(buy).toString(),
                 AppHarness.pump(10000, () -> AppHarness.screenTexts(buy).contains("¥ 6.0")));
-        AppHarness.clickDialogText(buy, "知道了");
-        assertEquals("100", balance(buy));
+        assertTrue(AppHarness.clickDialogText(buy, "知道了"));
+        assertTrue(balance(buy), AppHarness.pump(5000, () -> "100".equals(balance(buy))));
         assertTrue(AppHarness.screenTexts(buy).containsAll(java.util.Arrays.asList("60币", "300币", "680币", "1280币")));
         // the wallet's announcement: the packages' top-up offers
-        assertTrue(AppHarness.screenTexts(buy).toString(), AppHarness.screenTexts(buy)
-                .contains("充值优惠：充值30元送30币，充值68元送80币，充值128元送200币"));
+        assertTrue(AppHarness.screenTexts(buy).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(buy)
+                .contains("充值优惠：充值30元送30币，充值68元送80币，充值128元送200币")));
 
         // the pay sheet of the 6 yuan pack, with the new account's top-up coupon picked
         assertTrue(tap(buy.getWindow().getDecorView(), "¥ 6.0"));
@@ -69,7 +69,7 @@ public class BuyCoinTest {
         buy.finish();
         FragmentActivity again = (FragmentActivity) org.robolectric.Robolectric.buildActivity(BuyActivity.class).setup().get();
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(again).contains("¥ 6.0")));
-        assertEquals("100", balance(again));
+        assertTrue(balance(again), AppHarness.pump(5000, () -> "100".equals(balance(again))));
     }
 
     private static String balance(Activity buy) {

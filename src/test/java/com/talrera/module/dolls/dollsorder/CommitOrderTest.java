@@ -54,7 +54,7 @@ public class CommitOrderTest {
         assertTrue(shows(commit, "10.0金币"));
         assertEquals("10.0金币", text(commit, R.id.aak));
         chooseAllDolls(commit);
-        assertEquals("免运费", text(commit, R.id.aak));
+        assertTrue(text(commit, R.id.aak), AppHarness.pump(5000, () -> "免运费".equals(text(commit, R.id.aak))));
 
         tap(commit.findViewById(R.id.ad0));
         assertTrue(shows(commit, "是否确认提交发货申请？"));
@@ -69,7 +69,7 @@ public class CommitOrderTest {
         }
         // both dolls left the deposit for the warehouse
         assertTrue(shows(dolls, "共抓中2个，0个寄存中"));
-        assertTrue(AppHarness.texts(fragmentView(dolls, CaughtDollFragment.class)).contains("待发货黄色小鸭"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.texts(fragmentView(dolls, CaughtDollFragment.class)).contains("待发货黄色小鸭")));
     }
 
     private static Activity openCommit(Activity dolls) {

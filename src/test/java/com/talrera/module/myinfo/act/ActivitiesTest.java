@@ -75,8 +75,7 @@ public class ActivitiesTest {
         Activity home = AppHarness.loginByPhone("13800001903");
         View me = MyInfoSteps.openMeTab(home);
         assertTrue(AppHarness.pump(5000, () -> MyInfoSteps.tapText(me, "加微信福利")));
-        AppHarness.pump(300);
-        assertTrue(AppHarness.screenTexts(home).toString(), AppHarness.screenTexts(home).contains("微信号：ddly_fans"));
+        assertTrue(AppHarness.screenTexts(home).toString(), AppHarness.pump(5000, () -> AppHarness.screenTexts(home).contains("微信号：ddly_fans")));
         assertTrue(AppHarness.clickDialogText((FragmentActivity) home, "复制"));
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ddly_fans", clip.getPrimaryClip().getItemAt(0).getText().toString());

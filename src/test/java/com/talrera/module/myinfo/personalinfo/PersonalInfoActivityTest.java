@@ -60,8 +60,7 @@ public class PersonalInfoActivityTest {
                 shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
         assertTrue(AppHarness.screenTexts(info).contains("小熊猫"));
         assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
-        AppHarness.pump(200);
-        assertTrue(AppHarness.texts(me).toString(), AppHarness.texts(me).contains("小熊猫"));
+        assertTrue(AppHarness.texts(me).toString(), AppHarness.pump(5000, () -> AppHarness.texts(me).contains("小熊猫")));
 
         // a preset avatar from the server's list
         info.findViewById(R.id.a01).performClick();
@@ -126,8 +125,7 @@ public class PersonalInfoActivityTest {
         Activity logOff = AppHarness.await(info, LogOffActivity.class, 5000);
         assertTrue(AppHarness.screenTexts(logOff).toString().contains("ID：" + oldId));
         logOff.findViewById(R.id.abz).performClick();
-        AppHarness.pump(300);
-        assertTrue(AppHarness.clickDialogText((FragmentActivity) logOff, "确定"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.clickDialogText((FragmentActivity) logOff, "确定")));
         assertEquals(LoginActivity.class, AppHarness.await(logOff, LoginActivity.class, 5000).getClass());
 
         AppHarness.loginByPhone("13800004712");

@@ -31,8 +31,7 @@ public class ReportActivityTest {
     public void aReportWithAQuestionAndAValidPhoneIsKeptInTheRecord() {
         AppHarness.loginByPhone("13800005110");
         FragmentActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
-        AppHarness.pump(500);
-        assertTrue(AppHarness.clickDialogText(report, "知道了"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.clickDialogText(report, "知道了")));
         AppHarness.pump(300);
 
         ((EditText) report.findViewById(R.id.k4)).setText("房间里的爪子抓不住");
@@ -41,12 +40,12 @@ public class ReportActivityTest {
         assertEquals("提交失败，您还有内容未填写", ShadowToast.getTextOfLatestToast());
 
         DollsTestSupport.tap(report.findViewById(R.id.ai1));
+        assertTrue(AppHarness.screenTexts(report).toString(), AppHarness.pump(5000, () ->
+                AppHarness.screenTexts(report).containsAll(java.util.List.of("游戏问题", "发货问题", "其他"))));
         DialogFragment questions = AppHarness.dialogs(report.getSupportFragmentManager()).get(0);
         View list = questions.getDialog().getWindow().getDecorView();
-        assertTrue(AppHarness.texts(list).toString(), AppHarness.texts(list).containsAll(java.util.List.of("游戏问题", "发货问题", "其他")));
         assertTrue(DollsTestSupport.clickItem(list, "游戏问题"));
-        AppHarness.pump(300);
-        assertTrue(AppHarness.screenTexts(report).contains("游戏问题"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(report).contains("游戏问题")));
 
         ((EditText) report.findViewById(R.id.k0)).setText("1380000");
         DollsTestSupport.tap(report.findViewById(R.id.a9r));

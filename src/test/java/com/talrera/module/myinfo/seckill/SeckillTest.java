@@ -33,7 +33,7 @@ public class SeckillTest {
         DollsTestSupport.openMeTab(home);
         assertTrue("no flash-sale banner", AppHarness.pump(10000,
                 () -> DollsTestSupport.fragmentView(home, SeckillFragment.class) != null));
-        AppHarness.pump(500);
+        assertTrue(AppHarness.pump(5000, () -> image(DollsTestSupport.fragmentView(home, SeckillFragment.class)) != null));
         ImageView banner = image(DollsTestSupport.fragmentView(home, SeckillFragment.class));
         banner.performClick();
         Activity web = AppHarness.await(home, WebViewActivity.class, 10000);
@@ -45,7 +45,8 @@ public class SeckillTest {
         PayHelper.mOrderId = null;
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 "app://pay?banner_id=1&goods_id=11&site=1&product_type=coin");
-        AppHarness.pump(300);
+        assertTrue(AppHarness.pump(5000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sn) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.sn).performClick();
         assertTrue("no order", AppHarness.pump(10000, () -> PayHelper.mOrderId != null));
         assertEquals("11 6", AppHarness.startServer().paymentOrder(PayHelper.mOrderId));

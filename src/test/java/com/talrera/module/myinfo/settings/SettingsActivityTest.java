@@ -39,21 +39,18 @@ public class SettingsActivityTest {
         FragmentActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.aby).performClick();
-        AppHarness.pump(200);
-        assertTrue(AppHarness.clickDialogText(settings, "取消"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.clickDialogText(settings, "取消")));
         AppHarness.pump(200);
         assertEquals(sid, App.myAccount.data.sid);
         assertFalse(AppHarness.screenTexts(settings).contains("确定退出登录吗?"));
         settings.findViewById(R.id.aby).performClick();
-        AppHarness.pump(200);
-        assertTrue(AppHarness.screenTexts(settings).toString(), AppHarness.screenTexts(settings).contains("确定退出登录吗?"));
+        assertTrue(AppHarness.screenTexts(settings).toString(), AppHarness.pump(5000, () -> AppHarness.screenTexts(settings).contains("确定退出登录吗?")));
         assertTrue(AppHarness.clickDialogText(settings, "退出"));
         assertEquals(LoginActivity.class, AppHarness.await(settings, LoginActivity.class, 5000).getClass());
         assertTrue(AppHarness.pump(5000, () -> get(server, "api/userController/myPersonalCenter?sessionId=" + sid).contains("\"code\":304")));
 
         Activity welcome = AppHarness.launch();
-        AppHarness.pump(500);
-        AppHarness.clickDialogText((FragmentActivity) welcome, "同意");
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.clickDialogText((FragmentActivity) welcome, "同意")));
         assertEquals(LoginActivity.class, AppHarness.await(welcome, LoginActivity.class, 20000).getClass());
     }
 
