@@ -832,7 +832,8 @@ final class Routes {
                 "reversedDollId", rank > 0 ? String.valueOf(d.id) : "",
                 "isNextUser", nextUser,
                 "nextUserTime", nextUser ? 10 : 0,
-                "played", false,
+                // the caller's turn to play: the machine is free and nobody queues for it
+                "played", g == null && room.reserveQueue.isEmpty(),
                 "revive_amount", 0);
         World.Show show = room.show;
         return obj("room", roomMap, "self", self, "netRedsRoom", show == null ? null : obj(

@@ -2,6 +2,7 @@ package com.talrera.module.agroa;
 
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.talrera.module.wawajiLive.LiveReadyDailog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +34,7 @@ public class AnchorRoomTest {
     /**
      * J22: a show starts; its live notice asks to join, and the button opens the anchor's room.
      * J26: sharing the room opens the share sheet; with no WeChat app the share ends in an error notice.
+     * J22: a round with the room's buttons costs its price and ends in its result dialog.
      * J23: each gift to the anchor costs its price; one the balance cannot pay is refused.
      */
     @Test
@@ -49,18 +53,28 @@ public class AnchorRoomTest {
         share.findViewById(R.id.tu).performClick();
         assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
 
+        // J22: a round on the show's machine with the room's buttons (microphone and camera allowed):
+        // the machine is free, so the start button starts it; the price is taken; catching at once misses
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.screenTexts(room).contains("余额：100"));
+        DollsTestSupport.tap(room.findViewById(R.id.a04));
+        assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("余额：82")));
+        DollsTestSupport.tap(room.findViewById(R.id.pn));
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("没有抓中娃娃")));
+        assertTrue(AppHarness.clickDialogText((FragmentActivity) room, "下次再来"));
+        assertTrue(AppHarness.pump(5000, () -> !AppHarness.screenTexts(room).contains("没有抓中娃娃")));
+
         // J23
         DollsTestSupport.tap(room.findViewById(R.id.pl));
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("皇冠")));
         View gifts = gift(room).getDialog().getWindow().getDecorView();
         DollsTestSupport.clickItem(gifts, "皇冠");
         DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("余额：50")));
-        DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("余额：0")));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("余额：32")));
         DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
         assertTrue(AppHarness.pump(5000, () -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(AppHarness.screenTexts(room).contains("余额：0"));
+        assertTrue(AppHarness.screenTexts(room).contains("余额：32"));
     }
 
     private static Activity joinShow(String phone) {
