@@ -25,8 +25,8 @@ import org.litepal.LitePal;
 import java.util.List;
 
 /**
- * 消息中心: the order notices kept on the phone, newest first. A notice about a caught doll that
- * was not shipped yet opens the shipping page for that order.
+ * 消息中心: the order notices kept on the phone for the signed-in account, newest first. A notice
+ * about a caught doll that was not shipped yet opens the shipping page for that order.
  */
 public class NoticeActivtiy extends BaseActivity {
 
@@ -76,7 +76,8 @@ public class NoticeActivtiy extends BaseActivity {
     }
 
     private void loadNotices() {
-        List<Message> notices = LitePal.where("orderid != ?", "").order("id desc").find(Message.class);
+        List<Message> notices = LitePal.where("orderid != ? and \"to\" = ?", "", Account.curUid() + "@mk")
+                .order("id desc").find(Message.class);
         adapter.clear();
         adapter.addData(notices);
         adapter.setHasMore(false);

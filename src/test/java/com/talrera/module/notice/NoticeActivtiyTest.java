@@ -24,7 +24,10 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.List;
 
-/** J53 message centre: the order notice of a catch, its count on the me tab, and its "去发货". */
+/**
+ * J53 message centre: the order notice of a catch, its count on the me tab, and its "去发货"; a
+ * second account on the phone sees only its own notices.
+ */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NoticeActivtiyTest {
@@ -59,5 +62,15 @@ public class NoticeActivtiyTest {
         AppHarness.pump(300);
         assertEquals(1, Collections.frequency(AppHarness.screenTexts(centre), "已处理"));
         assertFalse(AppHarness.screenTexts(centre).contains("去发货"));
+
+        // a second account on this phone sees only its own notice
+        Activity other = AppHarness.loginByPhone("13800001906");
+        DollsTestSupport.winDuck();
+        View otherMe = MyInfoSteps.openMeTab(other);
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(DollsTestSupport.row(otherMe, "消息中心")).contains("1")));
+        assertTrue(MyInfoSteps.tapText(otherMe, "消息中心"));
+        Activity own = AppHarness.await(other, NoticeActivtiy.class, 5000);
+        assertTrue(AppHarness.screenTexts(own).toString(), AppHarness.screenTexts(own).contains("去发货"));
+        assertFalse(AppHarness.screenTexts(own).contains("已处理"));
     }
 }
