@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.talrera.bean.main.WebShareParam;
+import com.talrera.common.share.core.ShareRespond;
 import com.talrera.bean.other.QRCodeBaseInfo;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.module.invitationcode.inputinvitationcode.InputInvitationCodeActivity;
+import com.talrera.util.ToastUtil;
 import com.talrera.util.image.ImageUtil;
 import com.talrera.voicebroadcast.databinding.ActInviteInviteBinding;
 import com.tencent.mmkv.MMKV;
@@ -72,6 +74,26 @@ public class InviteQRCodeActivity extends BaseActivity {
                     public void onFailure(Call<QRCodeBaseInfo> call, Throwable t) {
                     }
                 });
+    }
+
+    /** The share's outcome, told as the room and web screens tell it. */
+    public void onEventMainThread(ShareRespond respond) {
+        if (respond == null) return;
+        switch (respond.code) {
+            case 1:
+                ToastUtil.showToast(this, "分享成功");
+                break;
+            case 2:
+                ToastUtil.showToast(this, "分享取消");
+                break;
+            case 3:
+                ToastUtil.showToast(this, "分享失败");
+                break;
+            case 4:
+            case 5:
+                ToastUtil.showToast(this, "分享出现错误");
+                break;
+        }
     }
 
     private void showCode(String code, String picture) {

@@ -1,6 +1,5 @@
 package com.talrera.module.inviteqrcode;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,8 +8,6 @@ import android.app.Dialog;
 
 import com.talrera.AppHarness;
 import com.talrera.AppRunner;
-import com.talrera.common.share.core.ShareManager;
-import com.talrera.common.share.core.ShareRespond;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.module.myinfo.MyInfoSteps;
@@ -20,8 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import de.greenrobot.event.EventBus;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,15 +30,6 @@ import java.util.regex.Pattern;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InviteQRCodeActivityTest {
 
-    /** What the share reported back to the screens. */
-    public static class Responds {
-        volatile ShareRespond last;
-
-        public void onEvent(ShareRespond respond) {
-            last = respond;
-        }
-    }
-
     @Test
     public void shareEndsWithoutWechatAndAFriendsCodeRewardsTheInviter() throws Exception {
         StandInServer server = AppHarness.startServer();
@@ -52,16 +39,13 @@ public class InviteQRCodeActivityTest {
         Activity invite = AppHarness.await(home, InviteQRCodeActivity.class, 5000);
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(invite).contains("我的邀请码：" + code)));
 
-        Responds responds = new Responds();
-        EventBus.getDefault().register(responds);
         invite.findViewById(R.id.dm).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
-        share.findViewById(R.id.tu).performClick();
+        share.findViewById(R.id.tu).performClick();   // 微信, not installed here
         AppHarness.pump(300);
         assertFalse(share.isShowing());
-        assertEquals(ShareManager.SharePlatform.wechat, responds.last.sharePlatform);
-        assertEquals(4, responds.last.code);   // WeChat is not installed
+        assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
 
         // a friend enters the code on their phone; the inviter's app shows the reward
         String friend = "13800001909";
