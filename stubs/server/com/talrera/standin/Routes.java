@@ -595,12 +595,11 @@ final class Routes {
                     "more", pageNo * size < all.size(), "rooms", page(all, pageNo, size)));
         });
 
-        // 1317: the room cannot be played now (youth mode lock).
+        // 1317: the room cannot be played now (its doll is out of stock).
         open("roomController/enterRoomVerify", r -> {
             World.Room room = w.rooms.get(r.s("roomId"));
             if (room == null) return fail(1310, "房间不存在");
-            World.User u = r.user();
-            if (u != null && u.youthPassword != null) return fail(1317, "青少年模式下不能进入房间");
+            if (w.dolls.get(room.dollId).stock <= 0) return fail(1317, "当前房间的商品库存不足");
             return ok("ok");
         });
 
@@ -647,7 +646,7 @@ final class Routes {
             World.Room room = w.rooms.get(r.s("roomId"));
             if (room == null) return fail(1310, "房间不存在");
             World.User u = r.user();
-            if (u.youthPassword != null) return fail(1317, "青少年模式下不能游戏");
+            if (w.dolls.get(room.dollId).stock <= 0) return fail(1317, "当前房间的商品库存不足");
             boolean join = !"false".equals(r.s("isReserve", "true"));
             if (join) {
                 if (room.game == null && room.reserveQueue.isEmpty()) {

@@ -113,6 +113,16 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The warehouse has none of this doll left (its machines keep it, with nothing to catch); for
+     * tests of a room whose doll is out of stock.
+     */
+    public void emptyStock(int dollId) {
+        synchronized (world) {
+            world.dolls.get(dollId).stock = 0;
+        }
+    }
+
     /** The text of the log file that the account with this phone reported last (log/index), or null. */
     public String reportedLog(String phone) {
         synchronized (world) {

@@ -561,7 +561,7 @@ final class World {
 
     /** Why a round cannot start; null when it can. Codes are those the room screen handles. */
     synchronized String[] startRefusal(User u, Room r) {
-        if (u.youthPassword != null) return new String[]{"1317", "青少年模式下不能游戏"};
+        if (dolls.get(r.dollId).stock <= 0) return new String[]{"1317", "当前房间的商品库存不足"};
         if (r.game != null && !"done".equals(r.game.status)) {
             if (u.id.equals(r.game.userId)) return null;
             return new String[]{"1305", "机器正在游戏中，请稍候"};
