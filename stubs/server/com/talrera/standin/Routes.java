@@ -1648,7 +1648,8 @@ final class Routes {
 
         // ServerApi.userTasks / reward and DollService.completeTask
         // Tasks of the day. status 1: done, reward to claim; 2: still to do; 3: claimed.
-        // task_type 0 are the starter tasks, 1 the growth tasks (shown with current/target).
+        // task_type 0 are the starter tasks, 1 the growth tasks (shown with current/target). The
+        // sign-in task leads to the home screen, whose daily sign-in panel signs the user in.
         user("task/userTasks", r -> {
             World.User u = r.user();
             List<Object> l = new ArrayList<>();
@@ -1660,7 +1661,7 @@ final class Routes {
                         "current", String.valueOf(progress), "target", String.valueOf(t.target), "status", status,
                         "task_type", t.target > 1 || "win".equals(t.kind) ? 1 : 0,
                         "icon", absolute("task" + t.id + ".png"),
-                        "link_url", "sign".equals(t.kind) ? "" : "app://gotoDollClassify&dollType=1",
+                        "link_url", "sign".equals(t.kind) ? "app://gotoDollClassify" : "app://gotoDollClassify&dollType=1",
                         "vip_time", 0, "username", 0));
             }
             return obj("code", 200, "msg", "success", "data", l);

@@ -16,6 +16,7 @@ import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.module.dolls.DollsTestSupport;
+import com.talrera.module.main.HomeActivity;
 import com.talrera.module.myinfo.MyInfoSteps;
 
 import org.junit.Test;
@@ -23,13 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41 tasks: a played round and the store rating become rewards to claim. */
+/** J41 tasks: a played round and the store rating become rewards to claim; the sign-in leads home. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskHomeActivityTest {
 
     /** Rows of the task list: 每日签到, the store rating, 完成1局游戏, ... */
-    private static final int RATE = 1, PLAY_ONE = 2;
+    private static final int SIGN = 0, RATE = 1, PLAY_ONE = 2;
 
     @Test
     public void finishedTasksAreClaimedForCoins() {
@@ -59,6 +60,11 @@ public class TaskHomeActivityTest {
         action(list, RATE).performClick();
         assertTrue(AppHarness.pump(10000, () -> task(list, RATE).endsWith("已领取")));
         assertEquals("105", App.myAccount.data.amount);
+
+        // the daily sign-in leads to the home screen, where its panel is
+        assertEquals("每日签到 去完成", task(list, SIGN));
+        action(list, SIGN).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The task's name and action word, as the row the user scrolled to shows them. */
