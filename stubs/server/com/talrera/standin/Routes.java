@@ -595,12 +595,11 @@ final class Routes {
                     "more", pageNo * size < all.size(), "rooms", page(all, pageNo, size)));
         });
 
-        // 1317: the room cannot be played now (youth mode lock).
+        // 1317: the room cannot be played now (its doll is out of stock).
         open("roomController/enterRoomVerify", r -> {
             World.Room room = w.rooms.get(r.s("roomId"));
             if (room == null) return fail(1310, "房间不存在");
-            World.User u = r.user();
-            if (u != null && u.youthPassword != null) return fail(1317, "青少年模式下不能进入房间");
+            if (w.dolls.get(room.dollId).stock <= 0) return fail(1317, "当前房间的商品库存不足");
             return ok("ok");
         });
 
@@ -647,7 +646,7 @@ final class Routes {
             World.Room room = w.rooms.get(r.s("roomId"));
             if (room == null) return fail(1310, "房间不存在");
             World.User u = r.user();
-            if (u.youthPassword != null) return fail(1317, "青少年模式下不能游戏");
+            if (w.dolls.get(room.dollId).stock <= 0) return fail(1317, "当前房间的商品库存不足");
             boolean join = !"false".equals(r.s("isReserve", "true"));
             if (join) {
                 if (room.game == null && room.reserveQueue.isEmpty()) {
@@ -1647,7 +1646,8 @@ final class Routes {
 
         // ServerApi.userTasks / reward and DollService.completeTask
         // Tasks of the day. status 1: done, reward to claim; 2: still to do; 3: claimed.
-        // task_type 0 are the starter tasks, 1 the growth tasks (shown with current/target).
+        // task_type 0 are the starter tasks, 1 the growth tasks (shown with current/target). The
+        // sign-in task leads to the home screen, whose daily sign-in panel signs the user in.
         user("task/userTasks", r -> {
             World.User u = r.user();
             List<Object> l = new ArrayList<>();
@@ -1659,7 +1659,7 @@ final class Routes {
                         "current", String.valueOf(progress), "target", String.valueOf(t.target), "status", status,
                         "task_type", t.target > 1 || "win".equals(t.kind) ? 1 : 0,
                         "icon", absolute("task" + t.id + ".png"),
-                        "link_url", "sign".equals(t.kind) ? "" : "app://gotoDollClassify&dollType=1",
+                        "link_url", "sign".equals(t.kind) ? "app://gotoDollClassify" : "app://gotoDollClassify&dollType=1",
                         "vip_time", 0, "username", 0));
             }
             return obj("code", 200, "msg", "success", "data", l);
