@@ -1,6 +1,5 @@
 package com.talrera.module.notice;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -53,14 +52,12 @@ public class NoticeActivtiyTest {
         FragmentActivity ship = (FragmentActivity) AppHarness.await(centre, CommitOrderActivity.class, 5000);
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(ship).contains("黄色小鸭")));
         ship.findViewById(R.id.ad0).performClick();
-        AppHarness.pump(300);
-        AppHarness.clickDialogText(ship, "确定");
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.clickDialogText(ship, "确定")));
         assertTrue(AppHarness.pump(10000, ship::isFinishing));
 
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(centre);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(centre);
-        AppHarness.pump(300);
-        assertEquals(1, Collections.frequency(AppHarness.screenTexts(centre), "已处理"));
+        assertTrue(AppHarness.pump(5000, () -> Collections.frequency(AppHarness.screenTexts(centre), "已处理") == 1));
         assertFalse(AppHarness.screenTexts(centre).contains("去发货"));
 
         // a second account on this phone sees only its own notice

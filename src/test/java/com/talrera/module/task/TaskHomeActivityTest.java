@@ -78,7 +78,7 @@ public class TaskHomeActivityTest {
 
     private static android.view.View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        AppHarness.pump(100);
+        AppHarness.pump(5000, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
