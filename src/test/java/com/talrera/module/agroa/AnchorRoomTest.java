@@ -31,7 +31,8 @@ public class AnchorRoomTest {
     /**
      * J22: a show starts; its live notice asks to join, and the button opens the anchor's room.
      * J26: sharing the room opens the share sheet; with no WeChat app the share ends in an error notice.
-     * J23: each gift to the anchor costs its price; one the balance cannot pay is refused.
+     * J23: each gift to the anchor costs its price and shows in a gift lane; one the balance cannot pay is refused;
+     * another phone's gift shows in a lane too.
      */
     @Test
     public void aStartingShowCallsToItsRoomWhereSharingAndGiftsWork() {
@@ -50,17 +51,34 @@ public class AnchorRoomTest {
         assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
 
         // J23
+        // a gift lane slides in, stays 3 s and fades: the frames follow the pumped clock instead of all running at once
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        View lanes = room.findViewById(R.id.la);
         DollsTestSupport.tap(room.findViewById(R.id.pl));
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("皇冠")));
         View gifts = gift(room).getDialog().getWindow().getDecorView();
         DollsTestSupport.clickItem(gifts, "皇冠");
         DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("余额：50")));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.texts(lanes).contains("玩家7201\n送出 皇冠")));
         DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("余额：0")));
         DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
         assertTrue(AppHarness.pump(5000, () -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppHarness.screenTexts(room).contains("余额：0"));
+        // another phone gives the anchor a flower: the stand-in pushes its GiftIq to the room over IM
+        java.util.function.UnaryOperator<String> otherPhone = path -> {
+            try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + AppHarness.startServer().httpPort() + "/api/" + path).openStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        };
+        otherPhone.apply("sys/sendSmsCode?phone=13800017223");
+        String sid = otherPhone.apply("login/login?phone=13800017223&verifycode=" + AppHarness.startServer().smsCode("13800017223"))
+                .replaceAll(".*\"sid\":\"([^\"]+)\".*", "$1");
+        otherPhone.apply("roomController/sendGifts?giftId=1&num=1&roomId=3002&sessionId=" + sid);
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(lanes).contains("玩家7223\n送出 鲜花")));
     }
 
     private static Activity joinShow(String phone) {
