@@ -369,6 +369,11 @@ final class ImServer {
         timer.schedule(() -> finish(game), CATCH_SECONDS, TimeUnit.SECONDS);
     }
 
+    /** The result names a chip machine's catch "10" and a prize pool's (欧气赏) "9"; others keep the room's kind. */
+    private static String resultCatchType(World.Doll d) {
+        return "7".equals(d.catchType) ? "10" : "6".equals(d.catchType) ? "9" : esc(d.catchType);
+    }
+
     private void finish(World.Game game) {
         World.User player;
         synchronized (world) {
@@ -388,7 +393,7 @@ final class ImServer {
                 + esc(Routes.absolute(u.avatar)) + "\" ret=\"" + game.win + "\" dollId=\"" + d.id
                 + "\" dollname=\"" + esc(d.name) + "\" dollicon=\"" + esc(Routes.absolute(d.icon))
                 + "\" roomid=\"" + esc(room.id) + "\" catchId=\"" + (c == null ? "" : c.id)
-                + "\" catchNum=\"" + world.caughtOf(u.id, -1).size() + "\" catchType=\"" + esc(d.catchType) + "\" isLiveShow=\"0\""
+                + "\" catchNum=\"" + world.caughtOf(u.id, -1).size() + "\" catchType=\"" + resultCatchType(d) + "\" isLiveShow=\"0\""
                 + " roomFirstCaught=\"0\" firstRank=\"" + rank + "\" weekRank=\"" + rank + "\"/>";
         String result = "<iq type=\"set\" id=\"gr" + System.nanoTime() + "\" from=\"" + esc(room.machineId)
                 + "@doll\" roomid=\"" + esc(room.id) + "\" dollId=\"" + d.id + "\"><query xmlns=\""
@@ -480,7 +485,9 @@ final class ImServer {
         synchronized (world) {
             next = room.game == null && !room.reserveQueue.isEmpty() ? room.reserveQueue.getFirst() : null;
             World.User called = next == null ? null : world.usersById.get(next);
-            room.calledInRoom = called != null && room.id.equals(called.roomId) ? next : null;
+            // Only the normal room screen sends a StartNew of its own on the turn's notice; in an
+            // anchor's room (one with a show) the first StartNew is the player's answer.
+            room.calledInRoom = called != null && room.id.equals(called.roomId) && room.show == null ? next : null;
         }
         if (next == null) return;
         World.Doll d = world.dolls.get(room.dollId);

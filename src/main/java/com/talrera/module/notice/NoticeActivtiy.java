@@ -57,9 +57,9 @@ public class NoticeActivtiy extends BaseActivity {
                 holder.setVisible(R.id.e2, hasOrder);
                 holder.setText(R.id.e2, message.isClick ? "已处理" : "去发货");
                 holder.setVisible(R.id.s_, holder.getLayoutPosition() < getData().size() - 1);
-                if (hasOrder && !message.isClick) {
-                    holder.setOnClickListener(R.id.e2, v -> CommitOrderActivity.launch(mContext, message.orderid, CommitOrderActivity.FromNotice));
-                }
+                // A recycled row keeps its old click: a handled one has none.
+                holder.setOnClickListener(R.id.e2, hasOrder && !message.isClick
+                        ? v -> CommitOrderActivity.launch(mContext, message.orderid, CommitOrderActivity.FromNotice) : null);
             }
         };
         rvShowMessages.setAdapter(adapter);

@@ -15,6 +15,7 @@ import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.dolls.DollsTestSupport;
 import com.talrera.module.wawajiLive.LiveReadyDailog;
+import com.talrera.module.wawajiLive.RoomTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +38,10 @@ public class AnchorRoomTest {
      * J22: a round with the room's buttons costs its price and ends in its result dialog.
      * J23: each gift to the anchor costs its price and shows in a gift lane; one the balance cannot pay is refused;
      * another phone's gift shows in a lane too.
+     * J22: while another phone plays, start queues, and the answer to the turn's call starts the round.
      */
     @Test
-    public void aStartingShowCallsToItsRoomWhereSharingAndGiftsWork() {
+    public void aStartingShowCallsToItsRoomWhereSharingAndGiftsWork() throws Exception {
         Activity room = joinShow("13800017201");
         assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.screenTexts(room).containsAll(Arrays.asList(
                 "房间号：3002", "阿强教你抓娃娃", "抓取", "聊天")));
@@ -81,18 +83,21 @@ public class AnchorRoomTest {
         assertTrue(AppHarness.pump(5000, () -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppHarness.screenTexts(room).contains("余额：32"));
         // another phone gives the anchor a flower: the stand-in pushes its GiftIq to the room over IM
-        java.util.function.UnaryOperator<String> otherPhone = path -> {
-            try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + AppHarness.startServer().httpPort() + "/api/" + path).openStream()) {
-                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        };
-        otherPhone.apply("sys/sendSmsCode?phone=13800017223");
-        String sid = otherPhone.apply("login/login?phone=13800017223&verifycode=" + AppHarness.startServer().smsCode("13800017223"))
-                .replaceAll(".*\"sid\":\"([^\"]+)\".*", "$1");
-        otherPhone.apply("roomController/sendGifts?giftId=1&num=1&roomId=3002&sessionId=" + sid);
+        RoomTest.OtherPhone other = new RoomTest.OtherPhone("13800017223");
+        other.get("roomController/sendGifts?giftId=1&num=1&roomId=3002");
         assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(lanes).contains("玩家7223\n送出 鲜花")));
+
+        // J22 queue: while the other phone plays, start queues; on the turn's call the player's answer starts the round
+        other.enter("3002");
+        String flow = other.start("3002");
+        DollsTestSupport.tap(room.findViewById(R.id.a04));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("排队第1位")));
+        other.control("3002", flow, "Catch");
+        assertTrue(AppHarness.pump(10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("到你抓娃娃啦！")));
+        assertTrue(AppHarness.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "来了，我来抓"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("余额：14")));
+        other.close();
     }
 
     private static Activity joinShow(String phone) {

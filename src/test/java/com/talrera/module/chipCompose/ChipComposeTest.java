@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,6 +14,7 @@ import com.talrera.ddleyuan.R;
 import com.talrera.module.dolls.DollsTestSupport;
 import com.talrera.module.myinfo.MyInfoSteps;
 import com.talrera.module.wawajiLive.RoundPlayer;
+import com.talrera.view.dialog.SuccessFailNewDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +28,18 @@ public class ChipComposeTest {
     @Test
     public void twoChipsComposeTheDollAndOneIsNotEnough() throws Exception {
         Activity home = AppHarness.loginByPhone("13800017271");
-        // 碎片小熊 (room 2021, machine 9021): a catch is one chip, two make the doll
-        RoundPlayer.play("2021", "9021", true);
+        // 碎片小熊 (room 2021, machine 9021): a catch is one chip, two make the doll; the room counts them
+        FragmentActivity room = RoundPlayer.enter("2021");
+        TextView counter = room.findViewById(R.id.a9d);
+        assertTrue(AppHarness.pump(5000, () -> "0/2".contentEquals(counter.getText())));
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("90")));
+        RoundPlayer.catchWithButtons(room, "2021");
+        assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("再来一局")));
+        // closing the result flies the chip to the counter
+        AppHarness.dialogs(room.getSupportFragmentManager()).stream().filter(d -> d instanceof SuccessFailNewDialog)
+                .findFirst().get().getDialog().findViewById(R.id.oo).performClick();
+        assertTrue(AppHarness.pump(5000, () -> "1/2".contentEquals(counter.getText())));
         FragmentActivity dolls = (FragmentActivity) DollsTestSupport.openMyDolls(home);
         assertTrue(AppHarness.pump(5000, () -> MyInfoSteps.tapText(dolls.getWindow().getDecorView(), "娃娃碎片")));
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(dolls).contains("碎片小熊")));

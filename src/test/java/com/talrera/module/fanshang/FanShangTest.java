@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,18 +14,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talrera.AppHarness;
 import com.talrera.AppRunner;
-import com.talrera.bean.other.WaWaListInfo;
 import com.talrera.ddleyuan.R;
-import com.talrera.module.app.App;
 import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
-import com.talrera.net.DollService;
 import com.talrera.module.dolls.MyDollActivity;
 import com.talrera.module.wawajiLive.RoundPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +36,15 @@ public class FanShangTest {
     public void aCatchDrawsOnePrizeOfThePoolAndThenNoDrawIsLeft() throws Exception {
         AppHarness.loginByPhone("13900020004");
         // 欧气赏 (room 2020, machine 9020): First赏 绿色恐龙 x1, A赏 蓝色海豚 x2, B赏 白色独角兽 x3, C赏 熊猫宝宝 x4
-        RoundPlayer.play("2020", "9020", true);
+        // the catch, with the room's buttons, wins a draw; 下机抽赏 opens the pool, where it waits
+        WaWaLiveRoomActivity room = RoundPlayer.enter("2020");
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("85")));
+        RoundPlayer.catchWithButtons(room, "2020");
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("恭喜获得1次欧气赏抽赏机会\n您可继续抓娃娃，再一起抽赏哦")));
+        assertTrue(AppHarness.clickDialogText(room, "下机抽赏"));
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("赏池剩余10/10")));
+        find(room, FanShangDialog.class).getDialog().cancel();
 
         FragmentActivity dolls = (FragmentActivity) Robolectric.buildActivity(MyDollActivity.class).setup().get();
         // the caught doll is below the page's header: scroll to it
@@ -71,10 +74,6 @@ public class FanShangTest {
         assertFalse(AppHarness.screenTexts(dolls).contains("未抽赏"));
 
         // at the machine: the draw is in the records, and there is nothing more to draw
-        WaWaListInfo info = App.retrofit.create(DollService.class).reqRoomInfo("2020").execute().body().data;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaWaLiveRoomActivity.class).putExtra("info", info);
-        FragmentActivity room = (FragmentActivity) Robolectric.buildActivity(WaWaLiveRoomActivity.class, intent).setup().get();
-        assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("欧气赏")));
         room.findViewById(R.id.p6).performClick();
         assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("剩余抽赏次数：0")));
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("玩家0004")));

@@ -1,6 +1,7 @@
 package com.talrera.module.notice;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,6 +60,9 @@ public class NoticeActivtiyTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(centre);
         assertTrue(AppHarness.pump(5000, () -> Collections.frequency(AppHarness.screenTexts(centre), "已处理") == 1));
         assertFalse(AppHarness.screenTexts(centre).contains("去发货"));
+        // the handled notice's row (the same holder, bound again) opens nothing
+        AppHarness.clickText(centre.getWindow().getDecorView(), "已处理");
+        assertNull(AppHarness.followStarted());
 
         // a second account on this phone sees only its own notice
         Activity other = AppHarness.loginByPhone("13800001906");

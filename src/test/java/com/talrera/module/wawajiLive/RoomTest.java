@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,7 +102,7 @@ public class RoomTest {
         room.findViewById(R.id.a04).performClick();
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("80")));
         // room 2002's doll lies one step up from where the claw starts
-        press(room, R.id.re);
+        RoundPlayer.press(room, R.id.re);
         room.findViewById(R.id.pn).performClick();
         assertTrue(AppHarness.screenTexts(room).toString(),
                 AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("恭喜获得\n棕色小熊")));
@@ -330,20 +329,11 @@ public class RoomTest {
         return null;
     }
 
-    /** Holds a direction button down and lets it go, as a finger does. */
-    private static void press(Activity a, int id) {
-        View v = a.findViewById(id);
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        AppHarness.pump(150);
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        AppHarness.pump(150);
-    }
-
     /**
      * A second player on another phone, talking to the stand-in as the app does: phone login over
      * HTTP, then the IM link (one stanza per line).
      */
-    private static final class OtherPhone {
+    public static final class OtherPhone {
         final String sid;
         final String userId;
         final String nick;
@@ -352,7 +342,7 @@ public class RoomTest {
         final List<String> received = new CopyOnWriteArrayList<>();
         private final int httpPort;
 
-        OtherPhone(String phone) {
+        public OtherPhone(String phone) {
             StandInServer server = AppHarness.startServer();
             android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
             httpPort = res.getInteger(R.integer.server_http_port);
@@ -381,7 +371,7 @@ public class RoomTest {
             }
         }
 
-        String get(String pathAndQuery) throws Exception {
+        public String get(String pathAndQuery) throws Exception {
             String sep = pathAndQuery.contains("?") ? "&" : "?";
             URL url = new URL("http://127.0.0.1:" + httpPort + "/api/" + pathAndQuery + (sid == null ? "" : sep + "sessionId=" + sid));
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
@@ -421,7 +411,7 @@ public class RoomTest {
             }
         }
 
-        void enter(String roomId) {
+        public void enter(String roomId) {
             try {
                 get("roomController/enterRoom?roomId=" + roomId);
             } catch (Exception e) {
@@ -430,7 +420,7 @@ public class RoomTest {
         }
 
         /** Starts a round in the room and returns its flow. */
-        String start(String roomId) {
+        public String start(String roomId) {
             try {
                 send("<iq type=\"set\" id=\"st" + roomId + "\" to=\"" + (Integer.parseInt(roomId) + 7000) + "@doll\" roomid=\""
                         + roomId + "\"><query xmlns=\"jabber:iq:doll:gameStart\"><req>StartNew</req></query></iq>");
@@ -440,7 +430,7 @@ public class RoomTest {
             }
         }
 
-        void control(String roomId, String flow, String req) {
+        public void control(String roomId, String flow, String req) {
             try {
                 send("<iq type=\"set\" id=\"op" + System.nanoTime() + "\" to=\"" + (Integer.parseInt(roomId) + 7000)
                         + "@doll\" roomid=\"" + roomId + "\"><query xmlns=\"jabber:iq:doll:operatDoll\"><req>" + req
@@ -472,7 +462,7 @@ public class RoomTest {
             control(roomId, flow, "Catch");
         }
 
-        void close() {
+        public void close() {
             try {
                 socket.close();
             } catch (Exception ignored) {

@@ -1,11 +1,21 @@
 package com.talrera.module.wawajiLive;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.talrera.AppHarness;
 import com.talrera.bean.BaseEntity;
 import com.talrera.bean.other.ResultInfo;
+import com.talrera.bean.other.WaWaListInfo;
+import com.talrera.ddleyuan.R;
 import com.talrera.module.app.App;
 import com.talrera.net.DollService;
 import com.talrera.net.im.IMClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,5 +80,37 @@ public final class RoundPlayer {
             throw new AssertionError("round " + flow + " ended " + result[0]);
         }
         return flow;
+    }
+
+    /** Opens room R with its list entry, as the doll list does, and waits for its machine number. */
+    public static WaWaLiveRoomActivity enter(String roomId) throws Exception {
+        WaWaListInfo info = App.retrofit.create(DollService.class).reqRoomInfo(roomId).execute().body().data;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaWaLiveRoomActivity.class).putExtra("info", info);
+        WaWaLiveRoomActivity room = Robolectric.buildActivity(WaWaLiveRoomActivity.class, intent).setup().get();
+        String machine = "房间号：" + (Integer.parseInt(roomId) + 7000);
+        if (!AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains(machine))) {
+            throw new AssertionError(AppHarness.screenTexts(room).toString());
+        }
+        return room;
+    }
+
+    /** With the room screen's arrows, steers the claw of a started round onto room R's doll, then catches. */
+    public static void catchWithButtons(Activity room, String roomId) {
+        int r = Integer.parseInt(roomId);
+        int x = (3 * r + 1) % 5, y = (7 * r + 2) % 5;
+        for (int i = 2; i < x; i++) press(room, R.id.qo);
+        for (int i = 2; i > x; i--) press(room, R.id.px);
+        for (int i = 2; i < y; i++) press(room, R.id.oa);
+        for (int i = 2; i > y; i--) press(room, R.id.re);
+        room.findViewById(R.id.pn).performClick();
+    }
+
+    /** Holds a direction button down and lets it go, as a finger does. */
+    static void press(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppHarness.pump(150);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppHarness.pump(150);
     }
 }
