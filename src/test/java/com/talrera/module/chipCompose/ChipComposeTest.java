@@ -40,6 +40,8 @@ public class ChipComposeTest {
         AppHarness.dialogs(room.getSupportFragmentManager()).stream().filter(d -> d instanceof SuccessFailNewDialog)
                 .findFirst().get().getDialog().findViewById(R.id.oo).performClick();
         assertTrue(AppHarness.pump(5000, () -> "1/2".contentEquals(counter.getText())));
+        room.findViewById(R.id.o3).performClick();
+        RoundPlayer.close(room);
         FragmentActivity dolls = (FragmentActivity) DollsTestSupport.openMyDolls(home);
         assertTrue(AppHarness.pump(5000, () -> MyInfoSteps.tapText(dolls.getWindow().getDecorView(), "娃娃碎片")));
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(dolls).contains("碎片小熊")));

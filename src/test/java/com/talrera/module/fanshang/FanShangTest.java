@@ -1,7 +1,6 @@
 package com.talrera.module.fanshang;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,6 +44,9 @@ public class FanShangTest {
         assertTrue(AppHarness.clickDialogText(room, "下机抽赏"));
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("赏池剩余10/10")));
         find(room, FanShangDialog.class).getDialog().cancel();
+        // the user leaves the room for their dolls
+        room.findViewById(R.id.o3).performClick();
+        RoundPlayer.close(room);
 
         FragmentActivity dolls = (FragmentActivity) Robolectric.buildActivity(MyDollActivity.class).setup().get();
         // the caught doll is below the page's header: scroll to it
@@ -71,13 +73,16 @@ public class FanShangTest {
         card.findViewById(R.id.gy).performClick();
         assertTrue(AppHarness.pump(5000, () -> find(dolls, FanShangDialog.class) == null));
         assertTrue(AppHarness.pump(10000, () -> AppHarness.screenTexts(dolls).contains("共抓中1个，1个寄存中")));
-        assertFalse(AppHarness.screenTexts(dolls).contains("未抽赏"));
+        // the caught list reloads on its own request: the prize's row in place of the draw's
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(dolls).contains("寄存中" + prize)
+                && !AppHarness.screenTexts(dolls).contains("未抽赏")));
 
         // at the machine: the draw is in the records, and there is nothing more to draw
-        room.findViewById(R.id.p6).performClick();
-        assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("剩余抽赏次数：0")));
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("玩家0004")));
-        find(room, ShangChiFragment.class).getView().findViewById(R.id.a8r).performClick();
+        WaWaLiveRoomActivity again = RoundPlayer.enter("2020");
+        again.findViewById(R.id.p6).performClick();
+        assertTrue(AppHarness.screenTexts(again).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(again).contains("剩余抽赏次数：0")));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(again).contains("玩家0004")));
+        find(again, ShangChiFragment.class).getView().findViewById(R.id.a8r).performClick();
         assertEquals("没有抽赏次数，本房间抓中一个娃娃即可抽赏一次", ShadowToast.getTextOfLatestToast());
     }
 

@@ -27,14 +27,11 @@ import com.talrera.util.APPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -89,7 +86,7 @@ public class RoomTest {
         AppHarness.pump(500);
         room.findViewById(R.id.o3).performClick();
         assertTrue(room.isFinishing());
-        close(room);
+        RoundPlayer.close(room);
         assertTrue(AppHarness.pump(5000, () -> !other.audience("2003").contains(me)));
         other.close();
     }
@@ -134,7 +131,7 @@ public class RoomTest {
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(first).containsAll(Arrays.asList("60币", "¥ 6.0"))));
 
         // the room is closed while paying; back in it, the stand-in's notice restores the hold's sheet
-        close(first);
+        RoundPlayer.close(first);
         AppHarness.pump(1000);
         WaWaLiveRoomActivity room = enter(home, "2010", 5);
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).containsAll(Arrays.asList("60币", "¥ 6.0"))));
@@ -280,11 +277,6 @@ public class RoomTest {
         assertTrue(AppHarness.screenTexts(room).toString(),
                 AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains(machine)));
         return (WaWaLiveRoomActivity) room;
-    }
-
-    /** The system closes the room screen (Robolectric leaves a finished activity alive). */
-    private static void close(Activity a) {
-        ((ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(a), "controller")).pause().stop().destroy();
     }
 
     /** Watchers of the room as the avatar row counts them (its last item holds the number). */

@@ -16,6 +16,9 @@ import com.talrera.net.im.IMClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +106,11 @@ public final class RoundPlayer {
         for (int i = 2; i < y; i++) press(room, R.id.oa);
         for (int i = 2; i > y; i--) press(room, R.id.re);
         room.findViewById(R.id.pn).performClick();
+    }
+
+    /** The system closes a screen the user left (Robolectric leaves a finished activity alive). */
+    public static void close(Activity a) {
+        ((ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(a), "controller")).pause().stop().destroy();
     }
 
     /** Holds a direction button down and lets it go, as a finger does. */
