@@ -400,8 +400,10 @@ final class ImServer {
                 + NS_GAME_RESULT + "\"><flow>" + esc(game.flow) + "</flow>" + hit
                 + "<guaranteeCatch tradingCatch=\"0\" currentTradingValue=\"0\" totalTradingValue=\"0\"/>"
                 + "<integral>" + game.integral + "</integral><shareAwardNumber>0</shareAwardNumber></query></iq>";
-        // A catch is news for everyone online (the app shows it as a banner); a miss only for the room.
-        if (game.win) {
+        // A catch is news for everyone online (the app shows it as a banner); a miss, and a prize
+        // pool's (欧气赏) win, which the app shows no banner for, only for the room.
+        boolean news = game.win && !"6".equals(d.catchType);
+        if (news) {
             sendToAll(result);
         } else {
             sendToRoom(room, result, null);
@@ -416,8 +418,13 @@ final class ImServer {
         if (game.win && d.redPackets) rainRedPackets(room, u, d);
         // A catch that moves the player up the rank (or onto it) is news for everyone online.
         if (rank > 0 && (rankBefore == 0 || rank < rankBefore)) {
-            sendToAll("<iq type=\"set\" id=\"rk" + System.nanoTime() + "\" roomid=\"" + esc(room.id) + "\"><query xmlns=\""
-                    + NS_GAME_RANK + "\">" + hit + "</query></iq>");
+            String rankIq = "<iq type=\"set\" id=\"rk" + System.nanoTime() + "\" roomid=\"" + esc(room.id) + "\"><query xmlns=\""
+                    + NS_GAME_RANK + "\">" + hit + "</query></iq>";
+            if (news) {
+                sendToAll(rankIq);
+            } else {
+                sendToRoom(room, rankIq, null);
+            }
         }
         if (c != null) notifyOrder(u, c, d);
         World.Coupon coupon = world.roundCoupon(u, game);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.talrera.AppHarness;
 import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
@@ -19,6 +20,7 @@ import com.talrera.view.dialog.SuccessFailNewDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** J27: the chips caught on a chip machine make the doll once there are enough of them. */
 @RunWith(AppRunner.class)
@@ -29,17 +31,7 @@ public class ChipComposeTest {
     public void twoChipsComposeTheDollAndOneIsNotEnough() throws Exception {
         Activity home = AppHarness.loginByPhone("13800017271");
         // 碎片小熊 (room 2021, machine 9021): a catch is one chip, two make the doll; the room counts them
-        FragmentActivity room = RoundPlayer.enter("2021");
-        TextView counter = room.findViewById(R.id.a9d);
-        assertTrue(AppHarness.pump(5000, () -> "0/2".contentEquals(counter.getText())));
-        room.findViewById(R.id.a04).performClick();
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("90")));
-        RoundPlayer.catchWithButtons(room, "2021");
-        assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("再来一局")));
-        // closing the result flies the chip to the counter
-        AppHarness.dialogs(room.getSupportFragmentManager()).stream().filter(d -> d instanceof SuccessFailNewDialog)
-                .findFirst().get().getDialog().findViewById(R.id.oo).performClick();
-        assertTrue(AppHarness.pump(5000, () -> "1/2".contentEquals(counter.getText())));
+        FragmentActivity room = catchAChip("0/2", "90");
         room.findViewById(R.id.o3).performClick();
         RoundPlayer.close(room);
         FragmentActivity dolls = (FragmentActivity) DollsTestSupport.openMyDolls(home);
@@ -50,17 +42,37 @@ public class ChipComposeTest {
         for (androidx.fragment.app.DialogFragment d : AppHarness.dialogs(dolls.getSupportFragmentManager())) {
             d.dismissAllowingStateLoss();
         }
+        dolls.finish();
 
-        RoundPlayer.play("2021", "9021", true);
-        AppHarness.pump(300);
-        compose(dolls).performClick();
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(dolls).contains("去合成")));
-        assertTrue(AppHarness.clickDialogText(dolls, "去合成"));
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(dolls).contains("确定要消耗2个娃娃碎片合成碎片小熊")));
-        assertTrue(AppHarness.clickDialogText(dolls, "确定"));
-        assertTrue(AppHarness.pump(5000, () -> AppHarness.dialogs(dolls.getSupportFragmentManager())
-                .stream().anyMatch(d -> d instanceof ComposeSuccessDialog)));
-        assertTrue(AppHarness.screenTexts(dolls).contains("碎片小熊"));
+        // the second chip completes the set: the star runs, and the room's own compose button makes the doll
+        // the frames follow the pumped clock, so the star's run (its loop ends after one repeat here) is seen
+        ShadowChoreographer.setPaused(true);
+        FragmentActivity again = catchAChip("1/2", "80");
+        TextView counter = again.findViewById(R.id.a9d);
+        assertTrue(AppHarness.pump(5000, () -> "2/2".contentEquals(counter.getText())));
+        LottieAnimationView star = again.findViewById(R.id.u7);
+        assertTrue(AppHarness.pump(5000, star::isAnimating));
+        again.findViewById(R.id.fs).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(again).contains("去合成")));
+        assertTrue(AppHarness.clickDialogText(again, "去合成"));
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(again).contains("确定要消耗2个娃娃碎片合成碎片小熊")));
+        assertTrue(AppHarness.clickDialogText(again, "确定"));
+        assertTrue(AppHarness.pump(5000, () -> "0/2".contentEquals(counter.getText())));
+    }
+
+    /** In room 2021 (its counter reading so), a round with the room's buttons catches a chip; closing the result flies it in. */
+    private static FragmentActivity catchAChip(String chips, String coinsAfter) throws Exception {
+        FragmentActivity room = RoundPlayer.enter("2021");
+        TextView counter = room.findViewById(R.id.a9d);
+        assertTrue(AppHarness.pump(5000, () -> chips.contentEquals(counter.getText())));
+        room.findViewById(R.id.a04).performClick();
+        assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains(coinsAfter)));
+        RoundPlayer.catchWithButtons(room, "2021");
+        assertTrue(AppHarness.screenTexts(room).toString(), AppHarness.pump(10000, () -> AppHarness.screenTexts(room).contains("再来一局")));
+        AppHarness.dialogs(room.getSupportFragmentManager()).stream().filter(d -> d instanceof SuccessFailNewDialog)
+                .findFirst().get().getDialog().findViewById(R.id.oo).performClick();
+        assertTrue(AppHarness.pump(5000, () -> !chips.contentEquals(counter.getText())));
+        return room;
     }
 
     /** The compose button of the chip bag's row of 碎片小熊. */

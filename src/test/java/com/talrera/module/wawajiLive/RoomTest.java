@@ -251,11 +251,19 @@ public class RoomTest {
         other.close();
     }
 
-    /** J29: a catch anywhere is announced to every player online, here on the home screen. */
+    /**
+     * J29: a catch anywhere is announced to every player online, here on the home screen; a 欧气赏
+     * win (no banner) before it does not hold the announcement back.
+     */
     @Test
     public void aCatchByAnotherPlayerIsAnnouncedOnHome() {
         Activity home = AppHarness.loginByPhone("13800016006");
         OtherPhone other = new OtherPhone("13800016906");
+        other.enter("2020");
+        other.winIn("2020", other.start("2020"));
+        assertTrue(other.await("catchType=\"9\"").contains("ret=\"true\""));
+        AppHarness.pump(1000);
+        assertFalse(AppHarness.screenTexts(home).contains(other.nick));
         other.enter("2014");
         other.winIn("2014", other.start("2014"));
         assertTrue(AppHarness.pump(8000, () -> AppHarness.screenTexts(home).containsAll(
