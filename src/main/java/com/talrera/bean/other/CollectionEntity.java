@@ -21,7 +21,7 @@ public class CollectionEntity implements Serializable {
     /**
      * Unlike the outer class, Collection is static and declares no serialVersionUID.
      */
-    public static class Collection {
+    public static class Collection implements Serializable {
         /**
          * amount : 30
          * dollId : 988
