@@ -103,10 +103,10 @@ public class CouponEntity implements Serializable{
         }
 
         /**
-         * One coupon entry. Unlike DataBean, this class is not Serializable and has no
+         * One coupon entry. Unlike DataBean, this class has no
          * serialVersionUID.
          */
-        public  static class ListBean{
+        public  static class ListBean implements Serializable{
 
             /**
              * condition : 10000
