@@ -10,10 +10,10 @@ public class FastPurchaseItem implements Serializable {
     public String msg;
     public Data data;
 
-    public static class Data {
+    public static class Data implements Serializable {
         public FastAmount fastAmount;
 
-        public static class FastAmount {
+        public static class FastAmount implements Serializable {
             public String id;
             /**
              * Elements are PurchaseEntity, not the nested AmountPrice class, so fields added to
