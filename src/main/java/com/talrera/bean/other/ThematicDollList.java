@@ -18,10 +18,10 @@ public class ThematicDollList implements Serializable {
     public Data data;
 
     /**
-     * Data does not implement Serializable, so the outer object only passes Java serialization
-     * while data is null.
+     * Data implements Serializable, so the outer object passes Java serialization
+     * with data set.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         /**
          * title : 超级大机器人璀璨活动
          * titleColor : #111111
