@@ -86,7 +86,7 @@ public class GiftLayout extends LinearLayout {
         setVisibility(VISIBLE);
         setAlpha(1f);
         setTranslationX(-getResources().getDisplayMetrics().widthPixels);
-        animate().translationX(0).setDuration(300).withEndAction(() ->
+        animate().translationX(0).setStartDelay(0).setDuration(300).withEndAction(() ->
                 animate().alpha(0f).setStartDelay(SHOW_MILLIS).setDuration(300).withEndAction(() -> {
                     setVisibility(INVISIBLE);
                     showing = false;
