@@ -135,8 +135,10 @@ public class LiveBroadcastListActivity extends BaseActivity implements SwipeRefr
                 if (code > 0) {
                     // Any positive status becomes 0, and 0 becomes 1.
                     item.subscribeStatus = item.subscribeStatus > 0 ? 0 : 1;
-                    holder.setActivated(R.id.ae3, item.subscribeStatus > 0);
-                    holder.setText(R.id.ae3, item.subscribeStatus == 0 ? "开播提醒" : "已提醒");
+                    int index = adapter.getItemIndex(item);
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index);
+                    }
                 }
                 dismissLoadingProgress();
             }
@@ -246,7 +248,7 @@ public class LiveBroadcastListActivity extends BaseActivity implements SwipeRefr
             holder.setBackgroundRes(R.id.acq, R.drawable.z3);
             // Status 1 or 2 shows the audience count. Status -1 hides the time and reminder. Any
             // other status shows the start time: the full date outside [todayStart,
-            // dayAfterTomorrowStart], otherwise 今日 or 明日 plus the hour.
+            // dayAfterTomorrowStart), otherwise 今日 or 明日 plus the hour.
             if (item.getStatus() == 1 || item.getStatus() == 2) {
                 timeMsg = item.audienceNum + "人观看";
                 holder.setBackgroundRes(R.id.acq, R.drawable.z4);
@@ -254,7 +256,7 @@ public class LiveBroadcastListActivity extends BaseActivity implements SwipeRefr
                 remindView.setVisibility(View.GONE);
                 holder.setVisible(R.id.a_1, false);
                 holder.setBackgroundRes(R.id.acq, R.drawable.xl);
-            } else if (time > dayAfterTomorrowStart || time < todayStart) {
+            } else if (time >= dayAfterTomorrowStart || time < todayStart) {
                 timeMsg = FormatUtils.transformToDateMDHM(time);
                 if (item.subscribeStatus == 0) {
                     remindView.setText("开播提醒");
