@@ -2,6 +2,7 @@ package com.talrera.module.agroa;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -70,6 +71,7 @@ public class LiveDetailActivity extends BaseActivity {
     private Runnable refreshTask = () -> refreshAll();
     private WaWaListInfo listInfo;
     private Date startDate;
+    private long startElapsed;
     private DollsDetailsEntity dollDetails;
     private String dollImage;
     private boolean isLiveStarted;
@@ -85,6 +87,7 @@ public class LiveDetailActivity extends BaseActivity {
         listInfo = (WaWaListInfo) getIntent().getSerializableExtra("live");
         // Server time taken from the list response. Countdowns use it instead of the device clock.
         startDate = (Date) getIntent().getSerializableExtra("date");
+        startElapsed = SystemClock.elapsedRealtime();
 
         tvRoomName.setText(listInfo.getDollName());
 
@@ -282,10 +285,12 @@ public class LiveDetailActivity extends BaseActivity {
 
     private void updateLiveTime() {
         long dollStartTime = listInfo.startTime * 1000L;
-        // Clamped at 0. When the start is not later than startDate, no refresh task is posted.
-        long millis = Math.max(0, dollStartTime - startDate.getTime());
+        long now = startDate.getTime() + SystemClock.elapsedRealtime() - startElapsed;
+        // Clamped at 0. When the start is not later than the current server time, no refresh task
+        // is posted.
+        long millis = Math.max(0, dollStartTime - now);
         // This local shadows the field, and the field is assigned in each branch below.
-        boolean isLiveStarted = dollStartTime < startDate.getTime();
+        boolean isLiveStarted = dollStartTime <= now;
         if (isLiveStarted) {
             String liveTime = "已开播，刷新后进入房间";
             tvLiveTime.setText(liveTime);
@@ -316,7 +321,7 @@ public class LiveDetailActivity extends BaseActivity {
             String timeMsg = "";
             long time = listInfo.startTime * 1000L;
             // Same window as the list rows: dates outside today and tomorrow get month and day.
-            if (time > dayAfterTomorrowStart || time < todayStart) {
+            if (time >= dayAfterTomorrowStart || time < todayStart) {
                 // T keeps one shared format, so each branch sets it right before formatDate.
                 T.applyFormat("MM-dd HH:mm");
                 timeMsg = T.formatDate(dollStartTime);
