@@ -422,8 +422,8 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
             App.myAccount = (Account) savedInstanceState.getSerializable("Account");
             if (App.myAccount == null) {
                 String myAccountString = MMKV.defaultMMKV().decodeString("save_my_account_data", "");
-                LogService.writeLog(this, "BaseActivity onRestoreInstanceState :" + myAccountString);
-                LogUtil.i("--BaseActivity onRestoreInstanceState myAccountString-->" + myAccountString);
+                LogService.writeLog(this, "BaseActivity onRestoreInstanceState :" + !TextUtils.isEmpty(myAccountString));
+                LogUtil.i("--BaseActivity onRestoreInstanceState myAccountString-->" + !TextUtils.isEmpty(myAccountString));
                 App.myAccount = JSON.parseObject(myAccountString, Account.class);
             }
         } catch (Exception e) {
@@ -1050,7 +1050,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
 
         // Only the current user's own catch goes further, and the two live room screens return
         // here.
-        if (!TextUtils.equals(hit.userid, App.myAccount.data.user_id)) {
+        if (hit == null || !TextUtils.equals(hit.userid, App.myAccount.data.user_id)) {
             return;
         }
 
