@@ -31,11 +31,11 @@ open class BaseKtFragment<T : ViewBinding> : BaseFragment<Any, BasePresenter<*, 
             val type: Type? = javaClass.genericSuperclass
             val clz = (type as ParameterizedType).actualTypeArguments[0]
             val method = (clz as Class<*>).getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-            // If any step fails, the stack trace is printed and viewBinding stays null.
+            // If any step fails, an exception carrying the cause is thrown.
             viewBinding = (method.invoke(null, inflater, container, false) as T)
 
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw IllegalStateException("Unable to inflate view binding for ${javaClass.name}", e)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
