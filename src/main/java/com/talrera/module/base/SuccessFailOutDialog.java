@@ -194,11 +194,12 @@ public class SuccessFailOutDialog extends ExposedDialogFragment {
     }
 
     /**
-     * listener and dialogType are kept in plain fields, not in the arguments bundle. listener must
-     * be non-null, because the dismiss listener calls it without a check.
+     * listener is kept in a plain field and dialogType also in the arguments bundle. listener is
+     * not restored when the system recreates the dialog.
      */
     public static SuccessFailOutDialog newInstance(int dialogType, ITwoBtnClickListener listener) {
         Bundle bundle = new Bundle();
+        bundle.putInt("dialogType", dialogType);
         SuccessFailOutDialog dialog = new SuccessFailOutDialog();
         dialog.listener = listener;
         dialog.dialogType = dialogType;
@@ -210,6 +211,9 @@ public class SuccessFailOutDialog extends ExposedDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.ff);
+        if (getArguments() != null) {
+            dialogType = getArguments().getInt("dialogType", dialogType);
+        }
         // Any dismiss without a press of the xr button (xs, close or timeout) fires the left
         // callback and logs the reason. The timer is always cancelled so it cannot tick or dismiss
         // again.
@@ -217,7 +221,9 @@ public class SuccessFailOutDialog extends ExposedDialogFragment {
             @Override
             public void OnDismiss() {
                 if (!isClickNext) {
-                    listener.onClickLeftBtn(dialogType, getDialog());
+                    if (listener != null) {
+                        listener.onClickLeftBtn(dialogType, getDialog());
+                    }
                     String msg = isAutoEnd ? "超时自动放弃" : "点击放弃游戏，下次再来";
                     LogService.writeLog(App.mContext, logContent + "：" + msg);
                 }
