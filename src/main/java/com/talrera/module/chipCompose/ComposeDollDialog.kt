@@ -29,7 +29,7 @@ import kotlin.math.ceil
 class ComposeDollDialog : CompatDialogK<DialogComposeDollBinding>() {
 
     /**
-     * Set only by newInstance and not kept in the arguments bundle, so instances must come from
+     * Set by newInstance and kept in the arguments bundle, so instances must come from
      * newInstance.
      */
     private lateinit var dollId: String
@@ -37,6 +37,7 @@ class ComposeDollDialog : CompatDialogK<DialogComposeDollBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString("dollId")?.let { dollId = it }
         // Registered for the dialog's lifetime, so NextDollChangeIq can close it while it exists.
         EventBus.getDefault().register(this)
     }
@@ -50,6 +51,7 @@ class ComposeDollDialog : CompatDialogK<DialogComposeDollBinding>() {
         @JvmStatic
         fun newInstance(dollId: String): ComposeDollDialog {
             val args = Bundle()
+            args.putString("dollId", dollId)
 
             val fragment = ComposeDollDialog()
             fragment.arguments = args
