@@ -17,14 +17,16 @@ import com.talrera.voicebroadcast.databinding.DialogComposeSuccessBinding
 class ComposeSuccessDialog : CompatDialogK<DialogComposeSuccessBinding>() {
 
     /**
-     * Set only by newInstance and not stored in arguments, so onViewCreated throws if it runs
-     * without newInstance having set these fields.
+     * Set by newInstance and also stored in arguments, so onViewCreated can restore them when the
+     * system recreates the dialog.
      */
     private lateinit var dollName: String
     private lateinit var dollImg: String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString(KEY_DOLL_NAME)?.let { dollName = it }
+        arguments?.getString(KEY_DOLL_IMG)?.let { dollImg = it }
         viewBinding.apply {
             // Confirm stays disabled until the full reveal sequence ends; it is re-enabled only in
             // the AnimatorSet end callback.
@@ -37,8 +39,8 @@ class ComposeSuccessDialog : CompatDialogK<DialogComposeSuccessBinding>() {
                     super.onAnimationEnd(animation)
                     // Detach right away so the fade-in chain starts only once for this Lottie run.
                     lottieView.removeAnimatorListener(this)
-                    // The update callback runs every frame, and more than one frame can fall in
-                    // the 0.2–0.3 window; this flag starts the AnimatorSet only once.
+                    // The update callback runs every frame, and more than one frame can pass
+                    // 0.2; this flag starts the AnimatorSet only once.
                     var isAnimator = false
                     // The second alpha call replaces the first, so the image fades from its
                     // current alpha to 1 over 360 ms.
@@ -50,7 +52,7 @@ class ComposeSuccessDialog : CompatDialogK<DialogComposeSuccessBinding>() {
                             // alpha.
                             val v = it.animatedValue as Float
                             LogUtil.d("透明度展示:$v")
-                            if (v > 0.2f && v < 0.3f && !isAnimator) {
+                            if (v > 0.2f && !isAnimator) {
                                 isAnimator = true
                                 val animatorSet = AnimatorSet()
                                 animatorSet.playTogether(
@@ -90,9 +92,14 @@ class ComposeSuccessDialog : CompatDialogK<DialogComposeSuccessBinding>() {
     }
 
     companion object {
+        private const val KEY_DOLL_NAME = "dollName"
+        private const val KEY_DOLL_IMG = "dollImg"
+
         @JvmStatic
         fun newInstance(dollName: String, dollImg: String): ComposeSuccessDialog {
             val bundle = Bundle()
+            bundle.putString(KEY_DOLL_NAME, dollName)
+            bundle.putString(KEY_DOLL_IMG, dollImg)
             val dialog = ComposeSuccessDialog()
             dialog.arguments = bundle
             dialog.dollName = dollName
