@@ -25,12 +25,13 @@ import com.talrera.voicebroadcast.databinding.DialogDollsChipListBinding
 class DollsChipListDialog : CompatDialogK<DialogDollsChipListBinding>() {
 
     /**
-     * Must be set through newInstance before onViewCreated runs loadChipList; it is not stored in
-     * arguments.
+     * Must be set through newInstance before onViewCreated runs loadChipList; it is also stored in
+     * arguments so it can be restored after recreation.
      */
     private lateinit var dollId: String
 
     private fun loadChipList() {
+        if (!::dollId.isInitialized) dollId = arguments?.getString("dollId") ?: return
         (activity as BaseActivity<*, *>).api.reqDollChipList(dollId).enqueue(object : Tcallback<BaseEntity<DollChipListInfo>>() {
             override fun onCallback(entity: BaseEntity<DollChipListInfo>?, code: Int) {
                 // A non-positive code or a null entity leaves the list empty, so the layout
@@ -128,6 +129,7 @@ class DollsChipListDialog : CompatDialogK<DialogDollsChipListBinding>() {
         fun newInstance(dollId: String): DollsChipListDialog {
             val bundle = Bundle()
             val dialog = DollsChipListDialog()
+            bundle.putString("dollId", dollId)
             dialog.arguments = bundle
             dialog.dollId = dollId
             return dialog
