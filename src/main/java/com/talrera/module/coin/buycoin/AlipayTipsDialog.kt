@@ -14,6 +14,7 @@ class AlipayTipsDialog : CompatDialogK<DialogAlipayTipsBinding>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    arguments?.getString(ARG_ALIPAY_TEXT)?.let { alipayText = it }
     setStyle(STYLE_NO_TITLE, R.style.gu)
   }
 
@@ -27,13 +28,16 @@ class AlipayTipsDialog : CompatDialogK<DialogAlipayTipsBinding>() {
   }
 
   companion object {
+    private const val ARG_ALIPAY_TEXT = "alipay_text"
+
     @JvmStatic
     fun newInstance(alipayText: String): AlipayTipsDialog {
       val args = Bundle()
+      args.putString(ARG_ALIPAY_TEXT, alipayText)
       val fragment = AlipayTipsDialog()
       fragment.arguments = args
-      // The text is held on the instance and read in onViewCreated, so it has to be set here
-      // before the dialog is shown.
+      // The text is kept in the arguments so it is restored in onCreate when the dialog is
+      // recreated, and is also set on the instance here before the dialog is shown.
       fragment.alipayText = alipayText
       return fragment
     }
