@@ -40,6 +40,7 @@ public class BillsFragment extends RefreshFragment implements OnLoadMoreListener
 
     public static BillsFragment newInstance(int billType) {
         Bundle args = new Bundle();
+        args.putInt("billType", billType);
         BillsFragment fragment = new BillsFragment();
         fragment.setArguments(args);
 
@@ -50,6 +51,9 @@ public class BillsFragment extends RefreshFragment implements OnLoadMoreListener
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            billType = getArguments().getInt("billType", billType);
+        }
 
         (adapter = new RecyclerAdapter<BillsBean.History>(getContext(), billType == 0 ? R.layout.gl : R.layout.gm) {
             @Override
