@@ -62,10 +62,12 @@ public class BuyCoinCardAdapter extends RecyclerAdapter<PurchaseEntity> {
             helper.setVisibleNotGone(R.id.r4, false);
         }
 
-        // "#" in desc marks a line break, so "a#b" shows on two lines. An empty desc leaves the
-        // text unset.
+        // "#" in desc marks a line break, so "a#b" shows on two lines. An empty desc clears the
+        // text.
         if (!TextUtils.isEmpty(item.getDesc()))
             helper.setText(R.id.a_v, item.getDesc().replace("#", "\n"));
+        else
+            helper.setText(R.id.a_v, "");
 
         // Card images cycle every four layout positions: positions 1, 5 and 9 share the same pair.
         if (helper.getLayoutPosition() % 4 == 0) {
