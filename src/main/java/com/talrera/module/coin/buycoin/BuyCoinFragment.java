@@ -383,7 +383,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                                     refreshBalance();
                                     EventBus.getDefault().post(App.myAccount);
                                 } else {
-                                    ToastUtil.showToast(getActivity(), response.message());
+                                    ToastUtil.showToast(getActivity(), response.body().getMsg());
                                 }
                             } else {
                                 ToastUtil.showToast(getActivity(), "请求失败");
@@ -453,9 +453,10 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
     }
 
     private void showPayDialog(PurchaseEntity entity) {
-        // usableCoupons is rebuilt on every call. selectedCoupon is not reset here, so it keeps
-        // its last value when couponList is empty.
+        // usableCoupons is rebuilt on every call. selectedCoupon is reset here, so it stays null
+        // when no coupon qualifies.
         usableCoupons.clear();
+        selectedCoupon = null;
         if (couponList != null && couponList.size() > 0) {
             for (int i = 0; i < couponList.size(); i++) {
                 CouponBean.DataBean.ChargeCouponBean chargeCouponBean = couponList.get(i);
@@ -850,8 +851,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                         final QueryOrderBean.Data bean = response.body().getData();
                         onOrderPaid(bean);
                     } else {
-                        // This shows the HTTP response message, not the body's msg.
-                        ToastUtil.showToast(getActivity(), response.message());
+                        ToastUtil.showToast(getActivity(), response.body().getMsg());
                     }
                 } else {
                     ToastUtil.showToast(getActivity(), "请求失败");
