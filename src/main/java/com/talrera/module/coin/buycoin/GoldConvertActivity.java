@@ -70,7 +70,7 @@ public class GoldConvertActivity extends BaseActivity {
 
     private void convert() {
         String input = binding.etGold.getText().toString().trim();
-        int count = TextUtils.isEmpty(input) || !TextUtils.isDigitsOnly(input) ? 0 : Integer.parseInt(input);
+        int count = TextUtils.isEmpty(input) || !TextUtils.isDigitsOnly(input) ? 0 : parseCount(input);
         if (count <= 0) {
             ToastUtil.showToast(this, "请输入要兑换的金币数量");
             return;
@@ -93,5 +93,13 @@ public class GoldConvertActivity extends BaseActivity {
                         }
                     }
                 }.acceptNullData(true));
+    }
+
+    private static int parseCount(String input) {
+        try {
+            return Integer.parseInt(input);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
     }
 }
