@@ -107,6 +107,7 @@ public class PayAgentActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseData> call, Throwable t) {
+                        ToastUtil.showToast(PayAgentActivity.this, "网络请求失败，请稍后重试");
                     }
                 });
     }
