@@ -98,10 +98,9 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
     private long restoreTime;
     private CountDownTimer countDownTimer;
     /**
-     * Static, so every instance shares it and it holds the value from the latest newInstance call.
-     * It is not put in the arguments Bundle, and isPlugin is not stored at all.
+     * Read from the arguments Bundle in onCreate; isPlugin is not stored at all.
      */
-    private static String holdMachineId;
+    private String holdMachineId;
     private boolean paid;
 
 
@@ -190,8 +189,8 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
     }
 
     public static ShowBoxBuyDialog newInstance(boolean isPlugin, String holdMachineId1) {
-        holdMachineId = holdMachineId1;
         Bundle args = new Bundle();
+        args.putString("holdMachineId", holdMachineId1);
         ShowBoxBuyDialog fragment = new ShowBoxBuyDialog();
         fragment.setArguments(args);
         return fragment;
@@ -200,6 +199,9 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            holdMachineId = getArguments().getString("holdMachineId");
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.fv);
         setCanceledOnTouchOutside(false);
         presenter.setMV(getContext(), null, this);
@@ -226,6 +228,7 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
         // Pairs with the register in initData; the timer is cancelled so no tick reaches a
         // destroyed view.
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -265,7 +268,7 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
                     .enqueue(new Callback<HoldMachine>() {
                         @Override
                         public void onResponse(Call<HoldMachine> call, Response<HoldMachine> response) {
-                            if (response.body().data != null) {
+                            if (response.body() != null && response.body().data != null) {
                                 List<PurchaseEntity> purchaseEntities = response.body().data.occupyItem;
                                 showPurcharseItem(purchaseEntities);
                             }
@@ -273,7 +276,7 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
 
                         @Override
                         public void onFailure(Call<HoldMachine> call, Throwable t) {
-
+                            ToastUtil.showToast(getActivity(), "请求失败");
                         }
                     });
         }
@@ -485,6 +488,10 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
                         .enqueue(new Callback<BaseData>() {
                             @Override
                             public void onResponse(Call<BaseData> call, Response<BaseData> response) {
+                                if (response.body() == null) {
+                                    ToastUtil.showToast(getActivity(), "请求失败");
+                                    return;
+                                }
                                 if(response.body().code!=1) {
                                     ToastUtil.showToast(getActivity(),response.body().msg);
                                     return;
@@ -495,7 +502,7 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
 
                             @Override
                             public void onFailure(Call<BaseData> call, Throwable t) {
-
+                                ToastUtil.showToast(getActivity(), "请求失败");
                             }
                         });
                 return;
@@ -681,7 +688,7 @@ public class ShowBoxBuyDialog extends ExposedDialogFragment implements IBuyCoinM
                             refreshBalance();
                             EventBus.getDefault().post(App.myAccount);
                         } else {
-                            ToastUtil.showToast(getActivity(), response.message());
+                            ToastUtil.showToast(getActivity(), response.body().getMsg());
                         }
                     }
 
