@@ -49,6 +49,7 @@ public class CollectionFragment extends RefreshFragment implements OnLoadMoreLis
 
     public RecyclerAdapter<CollectionEntity.Collection> mAdp;
     public RecyclerView rv;
+    private int requestSeq;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -148,10 +149,13 @@ public class CollectionFragment extends RefreshFragment implements OnLoadMoreLis
     protected void request() {
         // Page number and size come from the adapter. onRefresh and onLoadMoreRequested set
         // refresh mode before calling this.
+        final int seq = ++requestSeq;
         getApi().reqCollections(App.myAccount.data.sid, mAdp.getNextPage(), mAdp.getPageSize())
                 .enqueue(new Tcallback<BaseEntity<CollectionEntity>>() {
                     @Override
                     public void onCallback(BaseEntity<CollectionEntity> entity, int requestCount) {
+                        // A response superseded by a newer request is ignored.
+                        if (seq != requestSeq) return;
                         if (requestCount > 0) {
                             // The instanceof check also covers a null activity after detaching.
                             if (getActivity() instanceof CollectionActivity) {
@@ -164,21 +168,12 @@ public class CollectionFragment extends RefreshFragment implements OnLoadMoreLis
                                     @Override
                                     public void run() {
                                         mAdp.onLoadSuccess(entity.data.getCollectionDolls());
+                                        updateManageButton();
                                     }
                                 });
                             } else {
                                 mAdp.onLoadSuccess(entity.data.getCollectionDolls());
-                            }
-
-                            CollectionActivity activity = (CollectionActivity) getActivity();
-                            // tvRight is null once the activity's bindings are cleared.
-                            if (activity != null&&activity.tvRight!=null) {
-                                if (mAdp.getData().isEmpty()) {
-                                    activity.tvRight.setVisibility(View.GONE);
-                                } else {
-                                    activity.tvRight.setVisibility(View.VISIBLE);
-                                    activity.tvRight.setText("管理");
-                                }
+                                updateManageButton();
                             }
 
                         } else {
@@ -194,6 +189,19 @@ public class CollectionFragment extends RefreshFragment implements OnLoadMoreLis
                 });
     }
 
+
+    private void updateManageButton() {
+        CollectionActivity activity = (CollectionActivity) getActivity();
+        // tvRight is null once the activity's bindings are cleared.
+        if (activity != null&&activity.tvRight!=null) {
+            if (mAdp.getData().isEmpty()) {
+                activity.tvRight.setVisibility(View.GONE);
+            } else {
+                activity.tvRight.setVisibility(View.VISIBLE);
+                activity.tvRight.setText("管理");
+            }
+        }
+    }
 
     @Override
     public void onRefresh() {
