@@ -23,7 +23,8 @@ public class DollDetailsWanFaDialog extends ExposedDialogFragment {
 
         Bundle args = new Bundle();
         DollDetailsWanFaDialog fragment = new DollDetailsWanFaDialog();
-        // dollId is kept in a field, not the arguments, so it is null after re-creation.
+        // dollId is also kept in the arguments so it survives re-creation.
+        args.putString("dollId", id);
         fragment.setDollId(id);
         fragment.setArguments(args);
         return fragment;
@@ -31,6 +32,9 @@ public class DollDetailsWanFaDialog extends ExposedDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (dollId == null && getArguments() != null) {
+            dollId = getArguments().getString("dollId");
+        }
         setCanceledOnTouchOutside(false);
         setStyle(STYLE_NO_TITLE, R.style.fu);
     }
