@@ -119,6 +119,7 @@ public class HomeActivityPagerDialog extends ExposedDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
