@@ -75,6 +75,12 @@ public class InviteRewardDialog extends ExposedDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.gi, container, false);
         unbinder = ButterKnife.bind(this, view);
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissAllowingStateLoss();
+            }
+        });
         return view;
     }
 
