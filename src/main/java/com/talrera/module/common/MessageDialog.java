@@ -289,7 +289,7 @@ public class MessageDialog extends ExposedDialogFragment implements View.OnClick
 
         try {
             // Zero means no color was set, so the layout's color is kept.
-            if (leftButtonColor > 0) {
+            if (leftButtonColor != 0) {
                 tvLeft.setTextColor(leftButtonColor);
             }
         } catch (Exception e) {
@@ -297,7 +297,7 @@ public class MessageDialog extends ExposedDialogFragment implements View.OnClick
         }
 
         try {
-            if (rightButtonColor > 0) {
+            if (rightButtonColor != 0) {
                 tvRight.setTextColor(rightButtonColor);
             }
         } catch (Exception e) {
