@@ -126,6 +126,15 @@ public class SignInDialog extends ExposedDialogFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick({R.id.qy, R.id.acr, R.id.oo, R.id.oq})
     public void onViewClicked(View v) {
         switch (v.getId()) {
@@ -172,7 +181,7 @@ public class SignInDialog extends ExposedDialogFragment {
                         if (getActivity() instanceof HomeActivity) {
                             ((HomeActivity) getActivity()).dismissLoadingProgress();
                         }
-                        if (entity != null) {
+                        if (entity != null && unbinder != null) {
                             if (entity.code == 200) {
                                 showRewardResult(entity.data);
                             } else {
