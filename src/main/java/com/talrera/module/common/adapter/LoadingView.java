@@ -58,7 +58,7 @@ public class LoadingView implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.db:
+            case R.id.dk:
                 if (resumeAutoLoad) {
                     autoLoadMore = true;
                 }
