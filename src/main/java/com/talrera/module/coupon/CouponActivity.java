@@ -3,6 +3,7 @@ package com.talrera.module.coupon;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -220,6 +221,14 @@ public class CouponActivity extends BaseActivity implements ViewPager.OnPageChan
                 fragment = CouponFragment.newInstance(position);
                 fragments.put(position, fragment);
             }
+            return fragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.put(position, fragment);
             return fragment;
         }
 
