@@ -117,9 +117,9 @@ public class CouponPayDialog extends ExposedDialogFragment implements View.OnCli
                     ImageView ivCheck = helper.getView(R.id.qj);
                     TextView tv = helper.getView(R.id.a_8);
                     if (item.getId() != -1) {
-                        // Below 100, float division keeps the fraction (50 gives "0.5"). From 100
-                        // up, integer division is used (300 gives "3").
-                        if (item.getCondition() < 100) {
+                        // Below 100 or off a multiple of 100, float division keeps the fraction
+                        // (50 gives "0.5", 150 gives "1.5"). Otherwise integer division is used (300 gives "3").
+                        if (item.getCondition() < 100 || item.getCondition() % 100 != 0) {
                             tv.setText(mContext.getString(R.string.d2, String.valueOf(item.getCondition() / 100f), String.valueOf(item.getExtra())));
                         } else {
                             tv.setText(mContext.getString(R.string.d2, String.valueOf(item.getCondition() / 100), String.valueOf(item.getExtra())));
