@@ -148,7 +148,7 @@ public class PayCoinDialog extends CompatDialog {
             if (coupon.getCondition() < 100) {
                 tvCountCoupon.setText(getString(R.string.d2, String.valueOf(coupon.getCondition() / 100f), String.valueOf(coupon.getExtra())));
             } else {
-                tvCountCoupon.setText(getString(R.string.d2, String.valueOf(coupon.getCondition() / 100), String.valueOf(coupon.getExtra())));
+                tvCountCoupon.setText(getString(R.string.d2, APPUtils.subZeroAndDot(String.valueOf(coupon.getCondition() / 100f)), String.valueOf(coupon.getExtra())));
             }
         }
     }
