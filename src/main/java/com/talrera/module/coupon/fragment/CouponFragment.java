@@ -44,14 +44,17 @@ public class CouponFragment extends BaseFragment implements SwipeRefreshLayout.O
     private List<CouponEntity.DataBean.ListBean> coupons = new ArrayList<>();
 
     /**
-     * pageType lives only in this field and never goes into the arguments Bundle. A fragment the
-     * system recreates through the no-arg constructor therefore starts at 0.
+     * pageType is also kept in the arguments Bundle, so a fragment the system recreates through
+     * the no-arg constructor reads it back in onCreate.
      */
     private int pageType;//0->可用，1->已使用，2-> 过期
 
     public static CouponFragment newInstance(int pageType) {
         CouponFragment fragment = new CouponFragment();
         fragment.pageType = pageType;
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,6 +86,9 @@ public class CouponFragment extends BaseFragment implements SwipeRefreshLayout.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            pageType = getArguments().getInt("pageType", pageType);
+        }
         adapter = new CouponAdapter(getContext(), R.layout.gu);
 
     }
