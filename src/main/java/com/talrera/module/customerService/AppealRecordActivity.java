@@ -56,8 +56,8 @@ public class AppealRecordActivity extends BaseActivity implements SwipeRefreshLa
     private int page = 1;
     private int pageSize = 20;
     /**
-     * Chooses how the next response is applied: true replaces the list, false appends to it. It is
-     * read when the response arrives, so it reflects whichever request was started last.
+     * Chooses how the next response is applied: true replaces the list, false appends to it. Each
+     * request keeps the value it was started with.
      */
     private boolean refreshing;
     private View emptyView;
@@ -143,6 +143,8 @@ public class AppealRecordActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     public void refresh (){
+        final boolean isRefresh = refreshing;
+        final int requestPage = page;
         showLoadingProgress();
         App.retrofit.create(IUserDollsMVP.Model.class).getFeedbackList(App.myAccount.data.sid,page,pageSize).enqueue(new NetCallback<BaseEntity<AppealRecordEntity>>(new BaseCallBack<BaseEntity<AppealRecordEntity>>() {
             @Override
@@ -151,7 +153,7 @@ public class AppealRecordActivity extends BaseActivity implements SwipeRefreshLa
                 // Only a 200 result changes the list. Any other code leaves it as it is.
                 if (i==200){
                     List<AppealRecordEntity.UserAppealRecordBean> userAppealRecord = entity.data.getUserAppealRecord();
-                    if (refreshing){
+                    if (isRefresh){
                         appealRecords.clear();
                         appealRecords.addAll(userAppealRecord);
                         swipeLayout.setRefreshing(false);
@@ -180,6 +182,13 @@ public class AppealRecordActivity extends BaseActivity implements SwipeRefreshLa
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (isRefresh) {
+                    swipeLayout.setRefreshing(false);
+                } else {
+                    if (page == requestPage) {
+                        page -= 1;
+                    }
+                    adapter.loadMoreFail();
                 }
             }
         }));
