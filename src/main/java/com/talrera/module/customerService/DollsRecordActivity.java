@@ -146,6 +146,7 @@ public class DollsRecordActivity extends BaseActivity<IUserDollsMVP.Model, Dolls
         int size = data.getPlayList() == null ? 0 : data.getPlayList().size();
         if (data.getPlayList() != null && size > 0) {
             adapter.replaceData(data.getPlayList());
+            mSwipeRefreshLayout.setEnabled(true);
         } else {
             // With no rows on the first page, the empty view is shown and pull-to-refresh is
             // turned off.
@@ -201,6 +202,7 @@ public class DollsRecordActivity extends BaseActivity<IUserDollsMVP.Model, Dolls
     @Override
     public void showLoadFail() {
         dismissLoadingProgress();
+        mSwipeRefreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
         adapter.setEmptyView(emptyView);
         loading = false;
