@@ -162,6 +162,7 @@ public class TotalListFragment extends CompatFragment implements OnRefreshListen
 
 
         // Header order is the top-three header first, then layout l3.
+        rankAdapter = new RankListAdapter(getContext(), R.layout.h8, rankItems);
         rankAdapter.addHeaderView(headerView);
         rankAdapter.addHeaderView(inflater.inflate(R.layout.l3, null));
         rankList.setAdapter(rankAdapter);
@@ -262,7 +263,9 @@ public class TotalListFragment extends CompatFragment implements OnRefreshListen
                         // holds the full list. The offline path rebuilds the top three from it.
                         MMKV.defaultMMKV().encode("list_total",JSON.toJSONString(rankBean));
                         int count = 3;
-                        if (rankBean.getList().size() <= 3) {
+                        if (rankBean.getList() == null) {
+                            count = 0;
+                        } else if (rankBean.getList().size() <= 3) {
                             count = rankBean.getList().size();
 
                         }
@@ -278,6 +281,13 @@ public class TotalListFragment extends CompatFragment implements OnRefreshListen
             }
         });
     }
+    private void clearTopSlot(CircleImageView avatar, TextView nick, TextView count, View layout) {
+        avatar.setImageDrawable(null);
+        nick.setText("");
+        count.setText("");
+        layout.setOnClickListener(null);
+    }
+
     private void showMyAndTopRanks(RankBean.MineBean mineBean,List<RankBean.ListBean> mListData) {
         // getString needs an attached fragment, so this block is skipped while detached.
         if (mineBean != null&&getActivity() != null) {
@@ -306,8 +316,17 @@ public class TotalListFragment extends CompatFragment implements OnRefreshListen
             EventBus.getDefault().post(MsgEvent.obtain(2024, mineBean.getIsAwardDisplay()));
         }
 
-        // Slots beyond the list size are not cleared, so they keep the avatar, text and listener
-        // from an earlier call.
+        // Slots beyond the list size are cleared, so they do not keep the avatar, text and
+        // listener from an earlier call.
+        if (mListData.size() < 3) {
+            clearTopSlot(top3Avatar, top3Nick, top3Count, top3Layout);
+        }
+        if (mListData.size() < 2) {
+            clearTopSlot(top2Avatar, top2Nick, top2Count, top2Layout);
+        }
+        if (mListData.size() < 1) {
+            clearTopSlot(top1Avatar, top1Nick, top1Count, top1Layout);
+        }
         if (mListData.size()>=3){
             RankBean.ListBean data1 = mListData.get(0);
             RankBean.ListBean data2= mListData.get(1);
