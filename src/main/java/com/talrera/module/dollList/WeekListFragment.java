@@ -105,6 +105,7 @@ public class WeekListFragment extends CompatFragment implements OnRefreshListene
          refreshLayout = view.findViewById(R.id.a5q);
         refreshLayout.setOnRefreshListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new RankListAdapter(getContext(), R.layout.h8, rankList);
         // Two headers are added: this one holds the top three, and the l3 layout is added after
         // it, so it sits beneath.
         adapter.addHeaderView(headView);
@@ -164,9 +165,13 @@ public class WeekListFragment extends CompatFragment implements OnRefreshListene
         if (!APPUtils.isNetworkAvailable(App.mContext)) {
             String value = MMKV.defaultMMKV().decodeString("list_week");
             RankBean rankBean = JSON.parseObject(value, RankBean.class);
+            if (rankBean == null) {
+                refreshNoNet(true);
+                return;
+            }
             List<RankBean.ListBean> top3List = new ArrayList<>();
             // Takes at most three entries. For example, 10 entries give 3, and 2 entries give 2.
-            for (int i = 0; i < (rankBean.getList().size() > 3 ? 3 : rankBean.getList().size()); i++) {
+            for (int i = 0; rankBean.getList() != null && i < (rankBean.getList().size() > 3 ? 3 : rankBean.getList().size()); i++) {
                 top3List.add(rankBean.getList().get(i));
             }
             // bindHeader must run before showRankList. showRankList removes the first three
@@ -225,6 +230,9 @@ public class WeekListFragment extends CompatFragment implements OnRefreshListene
         }
 
         // top3
+        if (top3Rank.size() < 3) clearSlot(thirdAvatar, thirdNick, thirdCount, thirdContainer);
+        if (top3Rank.size() < 2) clearSlot(secondAvatar, secondNick, secondCount, secondContainer);
+        if (top3Rank.size() < 1) clearSlot(firstAvatar, firstNick, firstCount, firstContainer);
         if (top3Rank.size() >= 3) {
             RankBean.ListBean firstRank = top3Rank.get(0);
             RankBean.ListBean secondRank = top3Rank.get(1);
@@ -293,6 +301,13 @@ public class WeekListFragment extends CompatFragment implements OnRefreshListene
     }
 
 
+    private void clearSlot(CircleImageView avatar, TextView nick, TextView count, View container) {
+        avatar.setImageDrawable(null);
+        nick.setText("");
+        count.setText("");
+        container.setOnClickListener(null);
+    }
+
     private void showRankList(RankBean rankBean) {
         // This checks the full list before the top three are removed. With one to three entries,
         // the list stays visible, showing only the headers and no rows.
@@ -343,7 +358,7 @@ public class WeekListFragment extends CompatFragment implements OnRefreshListene
                         // That way the cached copy still holds the full list that getCacheData
                         // expects.
                         MMKV.defaultMMKV().encode("list_week", JSON.toJSONString(rankBean));
-                        for (int i = 0; i < (rankBean.getList().size() > 3 ? 3 : rankBean.getList().size()); i++) {
+                        for (int i = 0; rankBean.getList() != null && i < (rankBean.getList().size() > 3 ? 3 : rankBean.getList().size()); i++) {
                             top3Rank.add(rankBean.getList().get(i));
                         }
                         bindHeader(response.data.getMine(), top3Rank);
