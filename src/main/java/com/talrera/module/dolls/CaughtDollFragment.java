@@ -68,6 +68,7 @@ public class CaughtDollFragment extends RefreshFragment implements OnLoadMoreLis
      * page's last catchId.
      */
     private String lastCatchId = "0";
+    private int requestSeq;
     private View emptyView;
 
     private SimpleDateFormat dateFormat;
@@ -399,6 +400,7 @@ public class CaughtDollFragment extends RefreshFragment implements OnLoadMoreLis
                 if (obj.couponCount > 0 && !APPUtils.isListEmpty(dollsEntity.couponList)) {
                     dollsEntity.couponList.remove(0);
                     dollsEntity.canSubmitCount = Math.max(0, dollsEntity.canSubmitCount - obj.list.size());
+                    submitCount = dollsEntity.canSubmitCount;
                     updateSummary();
                 }
 
@@ -443,12 +445,15 @@ public class CaughtDollFragment extends RefreshFragment implements OnLoadMoreLis
 
     @Override
     protected void request() {
+        final int seq = ++requestSeq;
         getApi().reqUserDolls(adapter.isRefreshing() ? "0" : lastCatchId, "",
                 type, adapter.getNextPage(),
                 adapter.getPageSize())
                 .enqueue(new Tcallback<BaseEntity<UserDollsEntity>>() {
             @Override
             public void onCallback(BaseEntity<UserDollsEntity> item, int code) {
+                // A response superseded by a newer request is ignored.
+                if (seq != requestSeq) return;
                 endRefresh();
                 // A code of 0 or above counts as success; item.data is then dereferenced directly.
                 if (code > -1) {
