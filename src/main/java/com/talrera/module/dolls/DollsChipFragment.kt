@@ -25,14 +25,19 @@ class DollsChipFragment : BaseKtFragment<FrDollChipBinding>() {
 
   private lateinit var adapter: RecyclerAdapter<DollChipBagInfo.DollChipBagInnerInfo>
 
+  private var requestSeq = 0
+
   private fun loadMore() {
     adapter.isRefresh = false
     requestChipBag()
   }
 
   private fun requestChipBag() {
+    val seq = ++requestSeq
     (fragmentActivity as BaseActivity<*, *>).api.reqDollChipBag(adapter.nextPage, adapter.pageSize).enqueue(object : Tcallback<BaseEntity<DollChipBagInfo>>() {
       override fun onCallback(t: BaseEntity<DollChipBagInfo>?, code: Int) {
+        // A response superseded by a newer request is ignored.
+        if (seq != requestSeq) return
         // Runs before the result check, so the spinner stops on failures too.
         viewBinding?.swipe?.setRefreshing(false)
         // Rows are applied only when the code is positive and a body arrived; otherwise the
@@ -40,8 +45,8 @@ class DollsChipFragment : BaseKtFragment<FrDollChipBinding>() {
         if (code > 0 && t != null) {
           adapter.onLoadSuccess(t.data.dolls, t.data.more)
         }
-        // Cleared after every response, success or not, so the next request starts from the
-        // load-more state.
+        // Cleared after every current response, success or not, so the next request starts from
+        // the load-more state.
         adapter.isRefresh = false
       }
     })
