@@ -224,6 +224,7 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 page = 1;
                 selectedIndex = -1;
+                keyword = searchRecords.get(position);
                 // Setting non-empty text fires afterTextChanged, which hides any status label. The
                 // tag position indexes searchRecords, the list this flow layout shows.
                 etSerarch.setText(searchRecords.get(position));
@@ -247,6 +248,7 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 page = 1;
                 selectedIndex = -1;
+                keyword = recommendWords.get(position);
                 requestDolls(page, pageSize, selectedIndex, recommendWords.get(position), true);
                 etSerarch.setText(recommendWords.get(position));
                 etSerarch.setSelection(etSerarch.getText().toString().length());
@@ -315,6 +317,7 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
         // position 0, sends 1; the ninth sends 9. A label search always sends an empty keyword.
         selectedIndex = pos + 1;
         page = 1;
+        keyword = "";
         requestDolls(page, pageSize, selectedIndex, "", true);
     }
 
@@ -416,7 +419,9 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
                                     dolls.clear();
                                     dollsAdapter.setNewData(l);
                                 } else {
-                                    dollsAdapter.addData(l);
+                                    if (l != null) {
+                                        dollsAdapter.addData(l);
+                                    }
                                 }
                                 // Keeps dolls pointing at the adapter's backing list so item
                                 // clicks index the right doll.
@@ -433,8 +438,9 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
                             }
                             firstLoad = false;
                         } else {
-                            // On failure the load-more footer shows its failed state; page has
-                            // already been advanced by onLoadMoreRequested.
+                            // On failure the load-more footer shows its failed state; page, already
+                            // advanced by onLoadMoreRequested, goes back so a retry asks again.
+                            if (page > 1) page--;
                             dollsAdapter.loadMoreFail();
                         }
                     }
@@ -477,8 +483,8 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void onLoadMoreRequested() {
-        // The pre-increment sends the next page number. The keyword comes from the field that only
-        // the editor action sets.
+        // The pre-increment sends the next page number. The keyword comes from the field that each
+        // new search sets.
         requestDolls(++page, pageSize, selectedIndex, keyword, false);
     }
 
