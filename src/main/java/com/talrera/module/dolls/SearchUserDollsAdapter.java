@@ -56,6 +56,7 @@ public class SearchUserDollsAdapter extends BaseQuickAdapter<UserDollsEntity.Dol
 
         if (item.status == -1) {
             helper.setVisible(R.id.ah6, true);
+            tvstate.setText("");
         } else {
             helper.setVisible(R.id.ah6, false);
             tvstate.setText(UserDollsEntity.getStatusString(item.status));
