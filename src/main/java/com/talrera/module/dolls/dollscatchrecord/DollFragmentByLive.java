@@ -58,11 +58,12 @@ public class DollFragmentByLive extends BaseFragment {
     }
 
     /**
-     * The arguments Bundle stays empty, and type is kept only in the field.
+     * type is kept in the field and in the arguments Bundle.
      */
     public static DollFragmentByLive newInstance(int type) {
 
         Bundle args = new Bundle();
+        args.putInt("type", type);
         DollFragmentByLive fragment = new DollFragmentByLive();
         fragment.type = type;
         fragment.setArguments(args);
@@ -71,6 +72,9 @@ public class DollFragmentByLive extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // type goes to the server as a string. 1 is the recommend list, and other values are the
         // new-doll list.
         App.retrofit.create(ServerApi.class).roomRecommend("" + type).enqueue(new Callback<Recommend>() {
@@ -78,6 +82,9 @@ public class DollFragmentByLive extends BaseFragment {
             public void onResponse(Call<Recommend> call, Response<Recommend> response) {
                 // The list gets its layout manager and adapter only once a response arrives. On
                 // failure it stays empty.
+                if (response.body() == null) {
+                    return;
+                }
                 rv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 rv.setAdapter(new BaseQuickAdapter<Recommend.Data, BaseViewHolder>(R.layout.ei, response.body()
                         .data) {
