@@ -28,9 +28,16 @@ public class DollsDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // Empty URLs are skipped, so a reused row keeps the size and image from its previous
-        // binding.
-        if (TextUtils.isEmpty(item)) return;
+        // Empty URLs get no image and a collapsed row, so a reused row shows nothing from its
+        // previous binding.
+        if (TextUtils.isEmpty(item)) {
+            ImageView emptyView = helper.getView(R.id.p8);
+            emptyView.setImageDrawable(null);
+            ViewGroup.LayoutParams emptyParams = emptyView.getLayoutParams();
+            emptyParams.height = 0;
+            emptyView.setLayoutParams(emptyParams);
+            return;
+        }
 
         ImageView imageView = helper.getView(R.id.p8);
         int width_height = ALDisplayMetricsManager.getScreenWidth(App.mContext) - ALDisplayMetricsManager.dip2px(App.mContext,20f);
