@@ -105,6 +105,12 @@ public class DollsDetailsFragmentSave extends BaseFragment<IDollsDetailsMVP.Mode
     };
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(eventSubscriber);
+        super.onDestroyView();
+    }
+
+    @Override
     public void showDollsDetails(DollsDetailsEntity entity) {
         if (entity == null) return;
         String image_list_detail = entity.image2;
