@@ -295,7 +295,7 @@ public class CheckDollsActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
                     helper.setVisible(R.id.a9a, false);
                     helper.setVisible(R.id.afy, false);
                 } else {
-                    helper.setVisible(R.id.aa2, true);
+                    helper.setVisible(R.id.afy, true);
                     // Only status 2 shows "暂时缺货". The send note below checks this label's
                     // visibility to decide whether to prefix a comma.
                     helper.setVisible(R.id.a9a, item.storageStatus == 2);
@@ -434,6 +434,7 @@ public class CheckDollsActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
             if (order.sendTime == 0) {
                 send_layout.setVisibility(View.GONE);
             } else {
+                send_layout.setVisibility(View.VISIBLE);
                 tv_send_time.setText(format.format(new Date(order.sendTime * 1000L)));
             }
             // A pending order (status 0) that has a reSubmitId gets a fixed reshipment label and
