@@ -240,6 +240,8 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
                 if (index > 0) {
                     mExpressInfo = entity.data;
                     getApi().getCommitDolls().enqueue(callBack);
+                } else {
+                    dismissLoadingProgress();
                 }
             }
         });
@@ -319,6 +321,7 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
                                 }
                             }
                         }
+                        mCatchDolls = new ArrayList<>(entity.data.dollList);
                         mDollAdp.clear();
                         mDollAdp.addData(groupDoll(entity.data.dollList));
                         mDollAdp.setHasMore(false);
@@ -699,7 +702,7 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
                 // a kind sort by ascending dollType, so the status -1 group comes first, then type
                 // 1, then type 2.
                 if (o1.getKind() == null) {
-                    return 1;
+                    return o2.getKind() == null ? 0 : 1;
                 }
                 return o1.getKind() != null ? (o2.getKind() == null ? -1 : o1.getKind().getDollType() - o2.getKind().getDollType()) :
                         1;
@@ -983,6 +986,9 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
                                 .IDialogSelect() {
                             @Override
                             public void onSelected(EasyDialog easyDialog, int i) {
+                                if (webPayAgent != null) {
+                                    EventBus.getDefault().unregister(webPayAgent);
+                                }
                                 webPayAgent = new WebPayAgent(CommitOrderActivity.this);
                                 //1、注册微信回调
                                 EventBus.getDefault().register(webPayAgent);
@@ -1341,8 +1347,17 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
      * @param view
      */
     private void onExpressSelected(ExpressDialog expressDialog, View view) {
-        // Only the type changes here; mExpress and its price stay as loaded.
+        // The type changes here, and mExpress follows the config entry that matches it.
         mExpressType = expressDialog.getExpressType();
+        int expressId = getExpressId();
+        for (ExpressEntity entity : mExpressInfo.expressConfList) {
+            if (entity.getId() == expressId) {
+                mExpress = entity;
+                mFreeCount = mExpress.dollAmount;
+                mExpressPrice = mExpress.price + "";
+                break;
+            }
+        }
         updateViewExpressChange();
     }
 
@@ -1350,6 +1365,9 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
     protected void onDestroy() {
         if (payAgent != null) {
             EventBus.getDefault().unregister(payAgent);
+        }
+        if (webPayAgent != null) {
+            EventBus.getDefault().unregister(webPayAgent);
         }
         if (postFreeDialog != null) {
             postFreeDialog.dismissDialog();
@@ -1375,6 +1393,7 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
                 App.retrofit.create(IDollsOrderMVP.Model.class).queryOrderRmb(App.myAccount.data.sid, mOrderId).enqueue(new Callback<BaseEntity<OrderEntity>>() {
                     @Override
                     public void onFailure(Call<BaseEntity<OrderEntity>> call, Throwable t) {
+                        dismissLoadingProgress();
                         ToastUtil.showToast(CommitOrderActivity.this, "请求失败");
                     }
 
@@ -1392,7 +1411,7 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
                                 toastDialogFragment.dismissAllowingStateLoss();
                             }
                         } else {
-                            ToastUtil.showToast(CommitOrderActivity.this, response.message());
+                            ToastUtil.showToast(CommitOrderActivity.this, response.body().msg);
                         }
 
                     }
@@ -1500,7 +1519,7 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
         // with the response.
         mExpressInfo.couponCount = mExpressInfo.couponList.size();
 
-        mDollInfo = mCatchDolls.get(0);
+        mDollInfo = mCatchDolls.isEmpty() ? null : mCatchDolls.get(0);
         // The server's value replaces the default MaxChecks of 4 before any tap can be handled.
         MaxChecks = mExpressInfo.maxCatchDollNum;
         // 单个商品保留地址
