@@ -383,7 +383,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
         if (oldSize < DollLines || newSize < DollLines) {
             if (oldSize != newSize) {
                 ViewGroup.LayoutParams lp = rvDoll.getLayoutParams();
-                lp.height = Math.min(DollLines, newSize) * APPUtils.getWidth(this, 21);
+                lp.height = Math.min(DollLines, newSize) * APPUtils.getWidth(this, 26);
                 rvDoll.setLayoutParams(lp);
             }
         }
@@ -483,7 +483,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
 
                 if (e.getIs_default() == 1) {
                     mOptionalExpressType = ExpressMultiple;
-                    defaultExpressType = e.getIs_default() == 1 ? ExpressFast : ExpressNormal;
+                    defaultExpressType = "SF".equalsIgnoreCase(e.getPostname()) ? ExpressFast : ExpressNormal;
                     payTypeRmbOrgold = e.getPay_type();
                     returnBet = e.getReturn_bet() ;
                     price = e.getPrice();
@@ -1074,6 +1074,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
         }
 
         StringBuilder sb = new StringBuilder();
+        mCheckedDolls.clear();
         for (UserDollsEntity.Dolls dolls : mDolls.list) {
             if (dolls.boxChecked) {
                 mCheckedDolls.add(dolls);
@@ -1140,6 +1141,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
 
                 @Override
                 public void onFailure(Call<AliPayBean> call, Throwable t) {
+                    ToastUtil.showToast(App.mContext, "请求失败");
                 }
             });
         }
