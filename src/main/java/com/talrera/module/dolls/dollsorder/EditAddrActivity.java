@@ -164,7 +164,7 @@ public class EditAddrActivity extends BaseActivity {
         }
         mAddress.toname = toname;
         mAddress.addr = addr;
-        mAddress.phone = tvPhone.getText().toString();
+        mAddress.phone = phone;
         // The server takes the default flag as 1 or 0.
         mAddress.is_default = bnDefault.isChecked() ? 1 : 0;
 
