@@ -110,7 +110,7 @@ public class LogisticsActivity extends BaseActivity<IDollsOrderMVP.Model, DollsO
         @Override
         public void onResponse(Call<BaseEntity<Logistic>> call, Response<BaseEntity<Logistic>> response) {
             // Null data leaves the list empty. The spinner is dismissed either way.
-            if (response.body().data != null)
+            if (response.body() != null && response.body().data != null)
                 mAdp.onLoadSuccess(response.body().data.getList(), false);
             dismissLoadingProgress();
         }
