@@ -87,7 +87,10 @@ public class OrderAddrAdapter extends BaseQuickAdapter<AddressEntity.DataBean.Ad
 
                     @Override
                     public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
-                        ToastUtil.showToast(mContext, response.body().msg);
+                        BaseEntity body = response.body();
+                        if (body != null) {
+                            ToastUtil.showToast(mContext, body.msg);
+                        }
                     }
                 });
     }
