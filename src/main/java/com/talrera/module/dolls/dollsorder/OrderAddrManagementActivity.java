@@ -217,6 +217,10 @@ public class OrderAddrManagementActivity extends BaseActivity implements BaseQui
             @Override
             public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
                 dismissLoadingProgress();
+                if (response == null || !response.isSuccessful() || response.body() == null) {
+                    ToastUtil.showToast(OrderAddrManagementActivity.this, "请求失败");
+                    return;
+                }
                 addrs.remove(position);
                 mAdapter.notifyDataSetChanged();
                 // Posts MsgEvent 2022 carrying the deleted address id.
