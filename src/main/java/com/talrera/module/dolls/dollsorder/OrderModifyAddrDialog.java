@@ -88,10 +88,11 @@ public class OrderModifyAddrDialog extends ExposedDialogFragment {
     }
 
     /**
-     * The arguments Bundle stays empty. submitId is held only in the field.
+     * submitId is kept in the arguments Bundle so it survives recreation of the dialog.
      */
     public static OrderModifyAddrDialog newInstance(String submitId) {
         Bundle bundle = new Bundle();
+        bundle.putString("submitId", submitId);
         OrderModifyAddrDialog f = new OrderModifyAddrDialog();
         f.submitId = submitId;
         f.setArguments(bundle);
@@ -137,6 +138,9 @@ public class OrderModifyAddrDialog extends ExposedDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("submitId")) {
+            submitId = getArguments().getString("submitId");
+        }
 
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.fv);
         // Touching outside does not close the dialog, so it only closes through cancel or a
