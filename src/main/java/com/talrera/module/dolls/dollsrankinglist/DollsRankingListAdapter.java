@@ -65,7 +65,7 @@ public class DollsRankingListAdapter extends BaseQuickAdapter<DollsRankingListEn
                 helper.setVisible(R.id.adu, false);
                 break;
             case 2:
-                helper.setBackgroundRes(R.id.qk, R.drawable.vm);
+                helper.setImageResource(R.id.qk, R.drawable.vm);
                 helper.setVisible(R.id.qk, true);
                 helper.setVisible(R.id.adu, false);
                 break;
