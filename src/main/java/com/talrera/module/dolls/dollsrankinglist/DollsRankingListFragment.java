@@ -100,6 +100,9 @@ public class DollsRankingListFragment extends BaseFragment<IDollsRankingListMVP.
                 adapter.loadMoreComplete();
             }
         }else{
+            if(page == 1) {
+                adapter.setEmptyView(emptyView);
+            }
             adapter.loadMoreEnd(false);
         }
 
