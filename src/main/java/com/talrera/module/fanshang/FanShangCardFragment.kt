@@ -80,7 +80,8 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
         return when (lotteryResultInfo.rewardType) {
             -1 -> "First"
             -2 -> "Last"
-            else -> label[lotteryResultInfo.rewardType - 1].toString()
+            else -> label.getOrNull(lotteryResultInfo.rewardType - 1)?.toString()
+                ?: lotteryResultInfo.rewardType.toString()
         }
     }
     private fun onShareClick(fragment: FanShangCardFragment,it: View) {
