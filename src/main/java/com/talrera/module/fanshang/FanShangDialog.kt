@@ -34,9 +34,12 @@ class FanShangDialog : CompatDialogK<DialogFanshangBinding>() {
         @JvmStatic
         fun newInstance(dollId: String, orderId: String, originalType: Int): FanShangDialog {
             val args = Bundle()
+            args.putString("dollId", dollId)
+            args.putString("orderId", orderId)
+            args.putInt("originalType", originalType)
             val fragment = FanShangDialog()
             fragment.arguments = args
-            // The values live on the instance, not in the empty arguments Bundle. Without
+            // The values are kept in the arguments Bundle as well as on the instance. Without
             // newInstance they stay "", "" and 0.
             fragment.dollId = dollId
             fragment.orderId = orderId
@@ -57,6 +60,11 @@ class FanShangDialog : CompatDialogK<DialogFanshangBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            dollId = it.getString("dollId", dollId) ?: dollId
+            orderId = it.getString("orderId", orderId) ?: orderId
+            originalType = it.getInt("originalType", originalType)
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.gu)
     }
 
