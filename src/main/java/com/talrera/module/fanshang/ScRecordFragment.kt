@@ -29,6 +29,7 @@ class ScRecordFragment: BaseKtFragment<FrScRecordBinding>(), OnLoadMoreListener 
         @JvmStatic
         fun newInstance(dollId: String): ScRecordFragment {
             val args = Bundle()
+            args.putString("dollId", dollId)
             val fragment = ScRecordFragment()
             fragment.arguments = args
             fragment.dollId = dollId
@@ -37,7 +38,8 @@ class ScRecordFragment: BaseKtFragment<FrScRecordBinding>(), OnLoadMoreListener 
     }
 
     /**
-     * Stays empty until newInstance sets it; every request sends whatever value it holds then.
+     * Stays empty until newInstance sets it or initData restores it from the arguments; every
+     * request sends whatever value it holds then.
      */
     var dollId = ""
 
@@ -45,6 +47,7 @@ class ScRecordFragment: BaseKtFragment<FrScRecordBinding>(), OnLoadMoreListener 
 
     override fun initData() {
         super.initData()
+        dollId = arguments?.getString("dollId") ?: dollId
         adapter = object : RecyclerAdapter<ScRcordBean.LotteryList>(context, R.layout.ho){
             override fun convert(helper: BaseViewHolder, item: ScRcordBean.LotteryList) {
                 ImageUtil.loadInto(mContext, item.avatar, helper.getView(R.id.pp) as ImageView)
