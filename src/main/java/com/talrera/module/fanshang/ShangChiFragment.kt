@@ -149,7 +149,7 @@ class ShangChiFragment : BaseKtFragment<FrShangchiBinding>() {
                                     // Code 1423 zeroes the parent's draw count and refreshes the
                                     // description text, so the next tap stops at the count check
                                     // without calling the server.
-                                    if (t?.code == 1423) {
+                                    if (t?.code == 1423 && isAdded) {
                                         (parentFragment as FanShangDialog).lotteryNum = 0
                                         viewBinding?.apply {
                                             tvDesc?.text = getString(R.string.or, (parentFragment as FanShangDialog).lotteryNum.toString())
