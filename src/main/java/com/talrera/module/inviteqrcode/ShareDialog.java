@@ -99,8 +99,8 @@ public class ShareDialog extends BaseDialog {
     private Bitmap customIcon;
 
     /**
-     * Leaves bitmap and shareParam null. The text-based share paths read shareParam, so it must be
-     * set before a share button is used.
+     * Leaves bitmap and shareParam null. The text-based share paths then use the built-in text,
+     * link and icon.
      */
     public ShareDialog(@NonNull Context context, PercentRelativeLayout mGameLayer, String inviteCode) {
         super(context, R.style.gr);
@@ -182,11 +182,11 @@ public class ShareDialog extends BaseDialog {
             params.setTitle(shareTitle);
             params.setText(shareText);
             params.setSiteUrl(shareUrl);
-            params.setImageUrl(shareParam.getPicurl());
+            params.setImageUrl(shareParam != null ? shareParam.getPicurl() : null);
             // Icon precedence is customIcon, then shareParam.btp, then the drawable. The drawable
             // is always decoded, even when it is replaced.
             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), imageResId);
-            if (shareParam.btp != null) {
+            if (shareParam != null && shareParam.btp != null) {
                 icon = shareParam.btp;
             }
             if (customIcon != null) {
@@ -227,11 +227,11 @@ public class ShareDialog extends BaseDialog {
                 params.setText(shareText);
             }
             params.setSiteUrl(shareUrl);
-            params.setImageUrl(shareParam.getPicurl());
+            params.setImageUrl(shareParam != null ? shareParam.getPicurl() : null);
             // Unlike QQ Zone, Weibo gets an in-memory thumbnail rather than a saved file.
             if (TextUtils.isEmpty(params.getImageUrl())) {
                 Bitmap icon = BitmapFactory.decodeResource(context.getResources(), imageResId);
-                if (shareParam.btp != null) {
+                if (shareParam != null && shareParam.btp != null) {
                     icon = shareParam.btp;
                 }
                 if (customIcon != null) {
@@ -315,10 +315,10 @@ public class ShareDialog extends BaseDialog {
                 params.setFlag(0); // friends
             }
 
-            params.setImageUrl(shareParam.getPicurl());
+            params.setImageUrl(shareParam != null ? shareParam.getPicurl() : null);
 
             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), imageResId);
-            if (shareParam.btp != null) {
+            if (shareParam != null && shareParam.btp != null) {
                 icon = shareParam.btp;
             }
             if (customIcon != null) {
