@@ -25,13 +25,16 @@ public class GoldChatFragment extends CompatFragment {
     private String content;
     private String textColor;
     private Handler handler = new Handler();
+    private boolean animationDone;
 
     /**
-     * Content and color are set as fields, not in the arguments bundle, so they exist only on this
-     * instance.
+     * Content and color are set as fields and also stored in the arguments bundle, so a restored
+     * instance can read them back.
      */
     public static GoldChatFragment newInstance(String str, String color) {
         Bundle args = new Bundle();
+        args.putString("content", str);
+        args.putString("color", color);
         GoldChatFragment fragment = new GoldChatFragment();
         fragment.setArguments(args);
         fragment.setContent(str);
@@ -63,12 +66,15 @@ public class GoldChatFragment extends CompatFragment {
     public void onDestroy() {
         super.onDestroy();
         // goldList acts as a queue whose head is the banner currently on screen. Destroying it
-        // pops the head and shows the next entry.
+        // pops the head; after a finished scroll the next entry shows, while a banner torn down
+        // with its screen drops the queue, as nothing more can show there.
         if (!BaseActivity.goldList.isEmpty()) {
 
             BaseActivity.goldList.remove(0);
 
-            if (!BaseActivity.goldList.isEmpty()) {
+            if (!animationDone) {
+                BaseActivity.goldList.clear();
+            } else if (!BaseActivity.goldList.isEmpty()) {
                 Object obj = BaseActivity.goldList.get(0);
                 // Only a Message at the head starts the next banner. Any other entry stays queued
                 // and nothing further is shown from here.
@@ -89,6 +95,10 @@ public class GoldChatFragment extends CompatFragment {
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.setTranslationX(App.screen_width);
+        if (content == null && getArguments() != null) {
+            content = getArguments().getString("content");
+            textColor = getArguments().getString("color");
+        }
 
         TextView tvContent = (TextView) view.findViewById(R.id.ac6);
         final ConstraintLayout layout = (ConstraintLayout) view.findViewById(R.id.a0t);
@@ -126,6 +136,7 @@ public class GoldChatFragment extends CompatFragment {
                     @Override
                     public void onAnimationEnd(Animator animation) {
 
+                        animationDone = true;
                         if (getActivity() != null)
                             getActivity().getSupportFragmentManager().beginTransaction().remove(GoldChatFragment.this).commitAllowingStateLoss();
                     }
