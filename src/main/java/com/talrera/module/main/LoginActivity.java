@@ -217,6 +217,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
     public void login(String platForm, String unId, String nick, String avatar) {
         // An empty union id stops here, before anything is cached or sent.
         if (TextUtils.isEmpty(unId)) {
+            dismissLoadingProgress();
             return;
         }
         //缓存登录信息
@@ -273,7 +274,6 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
                         loadInviteQrCode();
                         //上传日志
                         LogService.uploadLog(LoginActivity.this);
-                        startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                         MMKV.defaultMMKV().encode("save_my_account_data", JSON.toJSONString(App.myAccount));
                         MMKV.defaultMMKV().encode("third_llld", JSON.toJSONString(MyContext.getThirdLoginInfo()));
                         goHome();
