@@ -171,6 +171,7 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
 
                                 // An empty first page clears the grid so the empty view appears.
                                 if (page == 1 && count == 0) {
+                                    loadedDolls.clear();
                                     adapter.setNewData(null);
                                 } else {
                                     // On refresh, both the cache list and the adapter data are
@@ -197,7 +198,7 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
                                 // Icon ids arrive as strings and are parsed to int. For example,
                                 // icon id "3" sets its image on every doll whose marketing icon id
                                 // is 3.
-                                if (marketInfo != null) {
+                                if (marketInfo != null && tempDolls != null) {
                                     for (int i = 0; i < marketInfo.getIcon().size(); i++) {
                                         for (int j = 0; j < tempDolls.size(); j++) {
                                             if (tempDolls.get(j).getMarketingIconId() == Integer
@@ -219,6 +220,9 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
                                 }
                             } else {
                                 //加载失败
+                                if (!refreshing) {
+                                    page--;
+                                }
                                 adapter.loadMoreFail();
                                 if (response.code == 302) {
                                 }
