@@ -142,8 +142,8 @@ public class PhoneLoginActivity extends BaseActivity implements IgnorFirstConnec
         switch (view.getId()) {
             case R.id.a9j: {
                 if (checkPhoneInput()) {
-                    showLoadingProgress();
                     if (APPUtils.isNetworkAvailable(this)) {
+                        showLoadingProgress();
                         sendSmsCode();
                     } else {
                         ToastUtil.showToast(this, "未连接到网络，请检查网络状态");
@@ -159,7 +159,7 @@ public class PhoneLoginActivity extends BaseActivity implements IgnorFirstConnec
                 if (!checkPhoneInput() || !checkCodeInput()) {
                     return;
                 }
-                final String phoneValue = mEtPhone.getText().toString();
+                final String phoneValue = mEtPhone.getText().toString().trim();
                 final String codeValue = mEtCode.getText().toString();
                 // Youth-mode close is checked before the bind flags and always sends an empty sid.
                 if (fromPage == 222){
