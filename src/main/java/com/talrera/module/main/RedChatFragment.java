@@ -36,6 +36,7 @@ public class RedChatFragment extends CompatFragment {
 
 
     private String textColor;
+    private boolean animationDone;
 
 
     public RedChatFragment() {
@@ -45,6 +46,8 @@ public class RedChatFragment extends CompatFragment {
     public static RedChatFragment newInstance(String content, String textColor) {
         Bundle args = new Bundle();
         RedChatFragment fragment = new RedChatFragment();
+        args.putString("content", content);
+        args.putString("textColor", textColor);
         fragment.setArguments(args);
         fragment.setContent(content);
         fragment.setTextColor(textColor);
@@ -74,12 +77,15 @@ public class RedChatFragment extends CompatFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // The head of redList is the entry this banner showed, so it is dropped first. A new
-        // banner starts only if the next head is a Message; any other head stays queued and
+        // The head of redList is the entry this banner showed, so it is dropped first. A banner
+        // torn down with its screen drops the queue, as nothing more can show there. Otherwise a
+        // new banner starts only if the next head is a Message; any other head stays queued and
         // nothing is shown.
         if (!BaseActivity.redList.isEmpty()) {
             BaseActivity.redList.remove(0);
-            if (!BaseActivity.redList.isEmpty()) {
+            if (!animationDone) {
+                BaseActivity.redList.clear();
+            } else if (!BaseActivity.redList.isEmpty()) {
                 Object o = BaseActivity.redList.get(0);
                 if (o instanceof Message) {
                     Message message = (Message) o;
@@ -96,6 +102,11 @@ public class RedChatFragment extends CompatFragment {
     @Override
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && content == null && textColor == null) {
+            content = args.getString("content");
+            textColor = args.getString("textColor");
+        }
         // The banner starts off-screen, exactly one screen width to the right.
         view.setTranslationX(App.screen_width);
         TextView tv = view.findViewById(R.id.ac6);
@@ -136,6 +147,7 @@ public class RedChatFragment extends CompatFragment {
                     public void onAnimationEnd(Animator animation) {
                         // The activity may be gone by the end. Allowing state loss avoids an
                         // exception if its state was already saved.
+                        animationDone = true;
                         if (getActivity() != null) {
                             getActivity().getSupportFragmentManager().beginTransaction().remove(RedChatFragment.this).commitAllowingStateLoss();
                         }
