@@ -153,6 +153,10 @@ class SearchActivity : BaseKtActivity<AcSearchBinding>() {
     }
 
     private fun loadNextPage() {
+        if (m()?.swipe?.isRefreshing == true) {
+            mainAdapter.loadMoreComplete()
+            return
+        }
         m()?.swipe?.isRefreshing = false
         page++
         requestData()
@@ -187,6 +191,9 @@ class SearchActivity : BaseKtActivity<AcSearchBinding>() {
                         if (!more.isNullOrEmpty() && more == "false") mainAdapter.loadMoreEnd(mainAdapter.data.size<6)
                         else mainAdapter.loadMoreComplete()
                     }
+                } else if (m()?.swipe?.isRefreshing == false) {
+                    page--
+                    mainAdapter.loadMoreFail()
                 }
                 // Runs for failures too, so the spinner never stays on.
                 m()?.swipe?.isRefreshing = false
