@@ -147,12 +147,14 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                             startActivityForResult(Intent.createChooser(i, "File Browser"), 2019);
                         } else {
                             ToastUtil.show("读取权限被拒绝,无法使用该功能!");
+                            cancelCallback();
                         }
                     }
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         ToastUtil.show("读取权限被拒绝,无法使用该功能!");
+                        cancelCallback();
                     }
                 });
 
@@ -187,6 +189,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 .enqueue(new Callback<BaseData>() {
                     @Override
                     public void onResponse(Call<BaseData> call, Response<BaseData> response) {
+                        if (response.body() == null) return;
                         if (response.body().code != 1) {
                             ToastUtil.showToast(getActivity(), response.body().msg);
                         } else {
@@ -218,7 +221,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
 
     public static void toWebView(Context context, String url) {
-        Intent intent = new Intent(context, WebViewFragment.class);
+        Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);
         context.startActivity(intent);
     }
@@ -234,9 +237,11 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     public void cancelCallback() {
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
         if (uploadMessage != null) {
             uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
         }
     }
 
@@ -265,7 +270,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             if (!TextUtils.isEmpty(uri) && !uri.startsWith("http")) {
                 String url = uri.substring(uri.indexOf(":"));
                 if (url.contains("http")) {
-                    webUrl = url;
+                    webUrl = url.substring(url.indexOf("http"));
                 } else {
                     webUrl = "https" + url;
                 }
@@ -731,6 +736,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 lipstickMachinePage = true;
                 iv_back.setImageResource(R.drawable.tl);
             } else {
+                lipstickMachinePage = false;
                 iv_back.setImageResource(R.drawable.vd);
             }
 
