@@ -109,6 +109,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
 
     private boolean backPressed = false;
     private boolean pendingJump; // 为true时，进入下个页面
+    private boolean deviceIdsHandled; // 设备id回调或超时已处理
 
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -142,7 +143,10 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                     break;
                 case 100: {
                     //一段时间没有等到设备是否支持OAID/AAID回调，也需要进入首页
-                    fetchImeiAndInit();
+                    if (!deviceIdsHandled) {
+                        deviceIdsHandled = true;
+                        fetchImeiAndInit();
+                    }
                     break;
                 }
             }
@@ -278,6 +282,10 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     public void onIdsInValid() {
         // Cancels the 5 s fallback so initAppStart is not run a second time by message 100.
         handler.removeMessages(100);
+        if (deviceIdsHandled) {
+            return;
+        }
+        deviceIdsHandled = true;
         fetchImeiAndInit();
     }
 
@@ -285,6 +293,10 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     public void onIdsValid(@NonNull String oaid) {
         // Cancels the 5 s fallback. An empty OAID falls back to the IMEI from APPUtils.
         handler.removeMessages(100);
+        if (deviceIdsHandled) {
+            return;
+        }
+        deviceIdsHandled = true;
         if (!TextUtils.isEmpty(oaid)) {
             MyConstants.IMEI = oaid;
         } else {
@@ -324,7 +336,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                                     MMKV.defaultMMKV().encode("huawei", false);
                                     MessageDialog.newCleanIns().setTitle("温馨提示")
                                             .setMsg(getString(R.string.fc)).singleButton().setButton("", "我知道了")
-                                            .setOnClickListener(view -> loadWelcomeAd()).showAllowingLoss(getSupportFragmentManager(),null);
+                                            .setOnClickListener(view -> requestDeviceIds()).showAllowingLoss(getSupportFragmentManager(),null);
                                 } else {
                                     requestDeviceIds();
                                 }
@@ -428,6 +440,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                                     navigateDelayed(1000);
                                 }
                             } catch (Exception e) {
+                                navigateDelayed(1000);
                             }
 
                         } else {
@@ -476,6 +489,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                 Target<GifDrawable> target, boolean isFirstResource) {
+                        navigateDelayed(0);
                         return false;
                     }
 
@@ -486,8 +500,8 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                         try {
                             // Glide exposes no GIF length, so this reaches through its internal
                             // state to the frame decoder and reads each frame's delay. If any of
-                            // these lookups throws, the exception is only printed, and message 2
-                            // is never sent from here.
+                            // these lookups throws, the exception is printed and the start goes on
+                            // at once.
                             Field gifFiled = GifDrawable.class.getDeclaredField("a");
                             gifFiled.setAccessible(true);
                             Field gifFrameLoaderFiled = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$GifState").getDeclaredField("frameLoader");
@@ -511,6 +525,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                             handler.sendEmptyMessageDelayed(2, duration);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            navigateDelayed(0);
                         }
                         return false;
                     }
@@ -534,6 +549,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                navigateDelayed(0);
             }
 
             video.setOnInfoListener(new MediaPlayer.OnInfoListener() {
@@ -749,7 +765,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     private void navigateToMain() {
         Intent homeIntent;
 
-        if (App.myAccount == null || App.myAccount.getData() == null || App.myAccount.getData().getToken() == null) {
+        if (App.myAccount == null || App.myAccount.getData() == null || TextUtils.isEmpty(App.myAccount.getData().getToken())) {
             homeIntent = new Intent(this, LoginActivity.class);
         } else {
             homeIntent = new Intent(this, HomeActivity.class);
@@ -851,7 +867,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
             case R.id.aja:
                 // For GIF ads this drops the pending end-of-animation message, so opening the ad
                 // does not also navigate away.
-                if (isGifAd) {
+                if (isGifAd && coverAd != null && !TextUtils.isEmpty(coverAd.getLink())) {
                     handler.removeCallbacksAndMessages(null);
                 }
                 if (coverAd != null && !TextUtils.isEmpty(coverAd.getLink())) {
