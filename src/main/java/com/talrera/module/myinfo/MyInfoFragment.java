@@ -434,8 +434,8 @@ public class MyInfoFragment extends BaseFragment {
                         show(rvAd);
                         if (adList.size() > 4) {
                             adList = adList.subList(0, 4);
-                        } else if (info.size() == 3) {
-                            adList = info.subList(0, 2);
+                        } else if (adList.size() == 3) {
+                            adList = adList.subList(0, 2);
                         }
                         adAdapter.setNewData(adList);
                     }
