@@ -68,6 +68,7 @@ public class ActCenterActivity extends BaseActivity implements
                                 List<ActInfo> data = response.data;
                                 int newDataSize = data == null ? 0 : data.size();
                                 if (page == 1 && newDataSize == 0) {
+                                    mAdapter.setNewData(data);
                                     mAdapter.setEmptyView(emptyView);
                                 } else if (isRefreshing) {
                                     mAdapter.setNewData(data);
@@ -81,6 +82,9 @@ public class ActCenterActivity extends BaseActivity implements
                                 }
 
                             } else {
+                                if (!isRefreshing && page > 1) {
+                                    page--;
+                                }
                                 mAdapter.loadMoreFail();
                             }
                         }
