@@ -58,7 +58,8 @@ public class PersonAvatarActivity extends BaseActivity {
         if (TextUtils.equals(App.myAccount.data.avatar, adapter.getSelectItem().imgUrl)) {
             finish();
         } else {
-            getApi().changeAvatar(App.myAccount.data.sid, adapter.getSelectItem().imgUrl).enqueue(new Tcallback<BaseEntity<String>>() {
+            final String imgUrl = adapter.getSelectItem().imgUrl;
+            getApi().changeAvatar(App.myAccount.data.sid, imgUrl).enqueue(new Tcallback<BaseEntity<String>>() {
                 @Override
                 public void onCallback(BaseEntity<String> t, int i) {
                     // The activity finishes whatever the result. The toast and the account update
@@ -66,7 +67,7 @@ public class PersonAvatarActivity extends BaseActivity {
                     submitting = false;
                     if (i > 0) {
                         ToastUtil.show("更换头像成功");
-                        App.myAccount.data.setAvatar(adapter.getSelectItem().imgUrl);
+                        App.myAccount.data.setAvatar(imgUrl);
                         EventBus.getDefault().post(App.myAccount);
                     }
                     finish();
