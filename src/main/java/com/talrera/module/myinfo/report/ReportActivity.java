@@ -85,6 +85,7 @@ public class ReportActivity extends BaseActivity {
     private String content = "";
     private String phone = "";
     private int uploadedCount = 0;
+    private int submitAttempt = 0;
 
     private ReportQuestionInfo.QuestionInfo selectedQuestion;
     private List<ReportQuestionInfo.QuestionInfo> questions = new ArrayList<>();
@@ -156,14 +157,19 @@ public class ReportActivity extends BaseActivity {
             File file = new File(path);
             if (!file.exists()) {
                 ToastUtil.showToast(this, getString(R.string.ow));
+                dismissLoadingProgress();
                 return;
             }
 
+            final int attempt = submitAttempt;
             Type type = new Type("PhotoServlet", "jpg", "imeach");
 
             TalreraUploadManager.createQiniuUpload(App.qiNiuUploadUrl, type).upload(null, file.getAbsolutePath(), new IUploadCallback() {
                 @Override
                 public void onUploadFail(int responseCode) {
+                    if (attempt != submitAttempt) {
+                        return;
+                    }
                     // A failure does not advance uploadedCount, so this attempt never reaches
                     // commitReport. Only the loading progress is dismissed.
                     LogUtil.e("----onUploadFail----");
@@ -176,6 +182,9 @@ public class ReportActivity extends BaseActivity {
                     // The report is sent only when completions equal the picture count. URLs are
                     // joined in completion order, with no trailing comma on the last: 3 pictures
                     // give "u1,u2,u3".
+                    if (attempt != submitAttempt) {
+                        return;
+                    }
                     uploadedCount++;
                     if (uploadedCount == medias.size()) {
                         imageUrls += url;
@@ -227,6 +236,7 @@ public class ReportActivity extends BaseActivity {
         // attempt.
         this.imageUrls = "";
         this.uploadedCount = 0;
+        this.submitAttempt++;
 
         showLoadingProgress();
         if (medias != null && medias.size() > 0) {
