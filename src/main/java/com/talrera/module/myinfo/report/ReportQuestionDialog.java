@@ -107,6 +107,7 @@ public class ReportQuestionDialog extends ExposedDialogFragment {
             }
         };
 
+        close.setOnClickListener(v -> dismissAllowingStateLoss());
         recyclerView.setAdapter(adapter);
         adapter.setNewData(questions);
     }
