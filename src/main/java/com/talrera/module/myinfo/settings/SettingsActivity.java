@@ -69,6 +69,7 @@ public class SettingsActivity extends BaseActivity {
         // Read on every resume, so the red dot reflects a flag changed while another screen was on
         // top.
         super.onResume();
+        tvYoungClose.setText(Account.isYouthOpen() ? "已开启" : "已关闭");
         //从MMKV中获取是否有新版本的标识
         if (MMKV.defaultMMKV().decodeBool("versionDot")) {
             mTvSettingsDot.setVisibility(View.VISIBLE);
@@ -114,7 +115,7 @@ public class SettingsActivity extends BaseActivity {
             }
         });
 
-        // Computed once in initData. The label is not refreshed on resume.
+        // Set in initData and set again on every resume.
         tvYoungClose.setText(Account.isYouthOpen() ? "已开启" : "已关闭");
 
         // The default is the running version, so with nothing stored the check compares
