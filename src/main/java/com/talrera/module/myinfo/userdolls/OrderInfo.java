@@ -21,9 +21,9 @@ public class OrderInfo implements Serializable {
         public Order order;
 
         /**
-         * Order itself does not implement Serializable even though Data does.
+         * Order implements Serializable as Data does.
          */
-        public static class Order {
+        public static class Order implements Serializable {
             public int dollnum;
             public String re_submitid;
             public String send_name;
