@@ -266,6 +266,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size();
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
             return;

@@ -208,7 +208,7 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
      * Updates the header from a changed account; the avatar is loaded rounded here.
      */
     public void onEventMainThread(Account account) {
-        if (account != null) {
+        if (account != null && ownerType != TA_DOLLS) {
             nickText.setText(account.getData().getNick());
             ImageUtil.loadRoundImg(avatarImage, account.data.avatar);
         }
@@ -285,6 +285,10 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
 
     @Override
     public void onRefresh() {
+        if (dollsAdapter.isLoading()) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         refresh();
     }
 
@@ -316,8 +320,8 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
         ArrayList<UserDollsEntity.Dolls> rollList = userDollsEntity.list;
         int size = rollList == null ? 0 : rollList.size();
         // An empty first page keeps the previously shown dolls.
-        if (page != 1 || size != 0) {//首页没有rollList，就别更新了
-            if (refreshing) {
+        if (rollList != null && (page != 1 || size != 0)) {//首页没有rollList，就别更新了
+            if (refreshing || page == 1) {
                 this.dolls.clear();
                 this.dolls.addAll(rollList);
                 dollsAdapter.setNewData(rollList);
@@ -334,8 +338,8 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
         } else {
             dollsAdapter.loadMoreComplete();
         }
-        // Cleared after every response, so the next response is appended unless refresh() runs
-        // again.
+        // Cleared after every response, so the next response is appended unless it is a first
+        // page.
         refreshing = false;
     }
 
@@ -346,6 +350,11 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
     @Override
     public void showLoadFail() {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (refreshing) {
+            refreshing = false;
+        } else {
+            page--;
+        }
         // Shows the adapter's load-more failure footer.
         dollsAdapter.loadMoreFail();
     }
@@ -371,7 +380,8 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
                 UserDollsEntity userDollsEntity = (UserDollsEntity) event.obj;
                 if (userDollsEntity == null) return;
                 // One coupon is removed from the loaded entity whenever the event reports coupons.
-                if (userDollsEntity.couponCount > 0 && !APPUtils.isListEmpty(this.userDollsEntity.couponList)) {
+                if (userDollsEntity.couponCount > 0 && this.userDollsEntity != null
+                        && !APPUtils.isListEmpty(this.userDollsEntity.couponList)) {
                     this.userDollsEntity.couponList.remove(0);
                 }
                 List<UserDollsEntity.Dolls> list = userDollsEntity.list;
