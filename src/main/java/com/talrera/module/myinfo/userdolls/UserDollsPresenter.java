@@ -17,11 +17,13 @@ public class UserDollsPresenter extends IUserDollsMVP.Presenter {
         mModule.requestUserDollsInfo(userId, page, pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<UserDollsEntity>>() {
             @Override
             public void onResult(BaseEntity<UserDollsEntity> data, int status) {
-                // Only status 200 with non-null data reaches the view. A 200 with null data calls
-                // neither callback, so the refresh spinner stays on.
+                // Status 200 with non-null data reaches the view. A 200 with null data is
+                // reported as a load failure, so the refresh spinner stops.
                 if (status == 200) {
                     if (data.data != null) {
                         mView.showUserDollsInfo(data.data);
+                    } else {
+                        mView.showLoadFail();
                     }
                 } else {
                     // Any status other than 200 is reported as a load failure.
