@@ -159,6 +159,7 @@ public class OrderFragment extends CompatFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     /**
@@ -254,6 +255,13 @@ public class OrderFragment extends CompatFragment {
                 data[position] = OrderChildFragment.newInstance(staMap.get(position), mType);
             }
             return data[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            OrderChildFragment f = (OrderChildFragment) super.instantiateItem(container, position);
+            data[position] = f;
+            return f;
         }
 
         @Override
