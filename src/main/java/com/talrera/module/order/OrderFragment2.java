@@ -235,6 +235,13 @@ public class OrderFragment2 extends CompatFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             // Any index other than 0 gets the second title.
             return position == 0 ? titles[0] : titles[1];
