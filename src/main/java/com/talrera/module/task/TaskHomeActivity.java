@@ -107,8 +107,13 @@ public class TaskHomeActivity extends BaseActivity {
                                     public void onResponse(Call<Reward> call, Response<Reward> response) {
                                         try {
                                             // The dialog is dismissed first, so it still closes if
-                                            // a null body makes the next lines throw.
+                                            // the next lines throw.
                                             dismissLoadingProgress();
+                                            if (response.body() == null) {
+                                                ToastUtil.showToast(mContext, response.message());
+                                                loadTasks();
+                                                return;
+                                            }
                                             ToastUtil.showToast(mContext, response.body().msg);
                                             // The stored amount changes only on HTTP 200. The
                                             // toast shows the message whatever the code.
