@@ -211,6 +211,7 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                             @Override
                             public void onResponse(Call<UserReserveInfo> call, Response<UserReserveInfo> response) {
 
+                                if (response.body() == null) return;
                                 if (response.body().code != 200) {
                                     ToastUtil.showToast(WaWaListActivity.this.mActivity, response.body().msg);
 
@@ -218,7 +219,7 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
 
                                     UserReserveInfo.Data data = response.body().data;
 
-                                    if (data.hasReserved && data.roomId.equals(selectedRoom.getRoomId())) {
+                                    if (data.hasReserved && !data.roomId.equals(selectedRoom.getRoomId())) {
                                         yuyueTipDialog(data.dollName);
                                     } else {
                                         reserve(position, roomId, reserveValue);
@@ -349,11 +350,15 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
         if (data != null) {
             // A non-200 code marks load more as failed and posts 1000 on the EventBus.
             if (data.code != 200) {
+                if (pageIndex > 1) pageIndex--;
                 adapter.loadMoreFail();
                 EventBus.getDefault().post(1000);
             } else {
                 this.dollData = data.data;
-                if (dollData == null) return;
+                if (dollData == null) {
+                    refreshing = false;
+                    return;
+                }
                 //娃娃数据
                 CircleImageView coverIv = headerView.findViewById(R.id.p7);
                 ImageUtil.loadImg(coverIv, dollData.getDollImg());
@@ -371,8 +376,10 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                 // against this.pageSize (10).
                 int pageSize = newWaWaList == null ? 0 : newWaWaList.size();
                 if (pageIndex == 1 && pageSize == 0) {
+                    adapter.setNewData(newWaWaList);
+                    rooms = adapter.getData();
                     adapter.setEmptyView(emptyView);
-                } else if (refreshing) {
+                } else if (refreshing || pageIndex == 1) {
                     adapter.setNewData(newWaWaList);
                     rooms = adapter.getData();
                 } else {
@@ -428,7 +435,7 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
 
                         this.oldReservePosition = oldReservePosition;
                     } else if (this.oldReservePosition != oldReservePosition) {
-                        if (TextUtils.equals(rooms.get(this.oldReservePosition).getOrderd(), "true")) {
+                        if (this.oldReservePosition < rooms.size() && TextUtils.equals(rooms.get(this.oldReservePosition).getOrderd(), "true")) {
                             // Audience must be numeric text, for example "3" becomes "2".
                             rooms.get(this.oldReservePosition).setAudience("" + (Integer.parseInt(rooms.get(this.oldReservePosition).getAudience()) - 1));
                             rooms.get(this.oldReservePosition).setOrderd("false");
