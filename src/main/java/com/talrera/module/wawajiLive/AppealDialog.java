@@ -252,7 +252,7 @@ public class AppealDialog extends ExposedDialogFragment implements ViewTreeObser
                                     MyContext.gameState.appealedFlow = flow;
                                     ToastUtil.showToast(App.mContext, "提交成功");
                                 }
-                                dismiss();
+                                dismissAllowingStateLoss();
                             }
                         }.acceptNullData(true));
                 break;
