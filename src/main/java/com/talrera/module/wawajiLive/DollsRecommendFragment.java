@@ -44,6 +44,9 @@ public class DollsRecommendFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            recommendType = getArguments().getInt("recommendType", recommendType);
+        }
         LinearLayoutManager layman = new LinearLayoutManager(getContext());
         layman.setOrientation(LinearLayoutManager.HORIZONTAL);
         adapter = new MyRecommendAdapter(getContext(), R.layout.h3);
@@ -71,11 +74,12 @@ public class DollsRecommendFragment extends BaseFragment {
     }
 
     /**
-     * The level is kept only in the field, not in the Bundle. An instance rebuilt from saved state
-     * sees 0.
+     * The level is kept in the field and in the Bundle, so an instance rebuilt from saved state
+     * keeps it.
      */
     public static DollsRecommendFragment newInstance(int level) {
         Bundle args = new Bundle();
+        args.putInt("recommendType", level);
         DollsRecommendFragment fragment = new DollsRecommendFragment();
         fragment.setArguments(args);
         fragment.recommendType = level;
