@@ -236,6 +236,7 @@ public class GameTutorialActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        wasPlayingAtPause = isPlaying;
         video.pause();
         bofang.setImageResource(R.drawable.yx);
         isPlaying = false;
@@ -243,14 +244,16 @@ public class GameTutorialActivity extends BaseActivity {
 
     /**
      * The first onResume follows initData, which has already started playback. Only later resumes
-     * need to restart the video.
+     * restart the video, and only if it was playing when the activity paused.
      */
     boolean isFirstResume = true;
+
+    private boolean wasPlayingAtPause = false;
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (!isFirstResume) {
+        if (!isFirstResume && wasPlayingAtPause) {
             video.resume();
             bofang.setImageResource(R.drawable.yz);
             isPlaying = true;
