@@ -122,6 +122,9 @@ public class GiftListDialog extends CompatDialog {
 							e.printStackTrace();
 						}
 
+						if (response.body() == null || response.body().data == null) {
+							return;
+						}
 						recylerview.setAdapter(new BaseQuickAdapter<MixDollDetail.Data.Dolls, BaseViewHolder>(R.layout.g9, response.body().data.dolls) {
 							@Override
 							protected void convert(final BaseViewHolder helper, final MixDollDetail.Data.Dolls item) {
@@ -164,6 +167,10 @@ public class GiftListDialog extends CompatDialog {
 													public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
 														// On a 200 code this dialog closes. Any other code
 														// shows the server's message.
+														if (response.body() == null) {
+															ToastUtil.show("选款失败，请重试");
+															return;
+														}
 														if (response.body().code == 200) {
 															ToastUtil.show("选款成功，可前往我的娃娃列表查看");
 															dismissAllowingStateLoss();
@@ -175,7 +182,7 @@ public class GiftListDialog extends CompatDialog {
 
 													@Override
 													public void onFailure(Call<BaseBean> call, Throwable t) {
-
+														ToastUtil.show("网络错误，请重试");
 													}
 												});
 									}
@@ -186,7 +193,8 @@ public class GiftListDialog extends CompatDialog {
 
 					@Override
 					public void onFailure(Call<MixDollDetail> call, Throwable t) {
-
+						ToastUtil.show("网络错误，请重试");
+						allproducts.setText("全部商品0");
 					}
 				});
 		// Retrofit delivers callbacks later on the main thread, so this layout manager is in place
