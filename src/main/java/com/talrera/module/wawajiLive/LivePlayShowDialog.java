@@ -39,6 +39,7 @@ public class LivePlayShowDialog extends CompatDialog {
 
         Bundle bundle = new Bundle();
         LivePlayShowDialog fragment = new LivePlayShowDialog();
+        bundle.putString("content", content);
         fragment.setArguments(bundle);
         fragment.content = content;
 
@@ -48,6 +49,9 @@ public class LivePlayShowDialog extends CompatDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            content = getArguments().getString("content");
+        }
         setStyle(STYLE_NO_TITLE, R.style.gu);
     }
 
@@ -92,7 +96,7 @@ public class LivePlayShowDialog extends CompatDialog {
                                     drawable.getIntrinsicHeight());
                             urlDrawable.setDrawable(drawable);
                             // 重新设置textview 显示图片
-                            tvContent.invalidate();
+                            tvContent.setText(tvContent.getText());
                         }
 
                         // On failure the placeholder stays empty and takes no space.
