@@ -31,6 +31,7 @@ public class NewDollsCatchFragment extends BaseFragment implements OnLoadMoreLis
     public static NewDollsCatchFragment newInstance(String userId) {
 
         Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
         NewDollsCatchFragment fragment = new NewDollsCatchFragment();
         fragment.setArguments(bundle);
         fragment.userId = userId;
@@ -44,6 +45,9 @@ public class NewDollsCatchFragment extends BaseFragment implements OnLoadMoreLis
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MyDollsCatchAdapter(getContext(), R.layout.gz);
         rvList.setAdapter(adapter);
