@@ -21,6 +21,7 @@ import com.talrera.util.image.ImageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Step-through guide. Each tap on the image shows the next bitmap, and the tap after the last one
@@ -34,7 +35,7 @@ public class PlayRoomGuideDialog extends CompatDialog {
     private int pageIndex = 0;
     private PlayTypeEntity.PlayTypeInfo playType;
 
-    private List<Bitmap> bitmaps = new ArrayList<>();
+    private List<Bitmap> bitmaps = new CopyOnWriteArrayList<>();
 
     public static PlayRoomGuideDialog newInstance(PlayTypeEntity.PlayTypeInfo playType) {
 
