@@ -30,7 +30,7 @@ class PointCardCallback implements Callback<MyLeBiBean>{
                 dialog.refreshAmount();
                 EventBus.getDefault().post(App.myAccount);
             } else {
-                ToastUtil.showToast(dialog.activity, response.message());
+                ToastUtil.showToast(dialog.activity, response.body().getMsg());
             }
         } else {
             ToastUtil.showToast(dialog.activity, "请求失败");
