@@ -140,12 +140,14 @@ public class PreChooseActivity extends BaseActivity {
             baseViewHolder.setVisibleNotGone(R.id.s_, baseViewHolder.getLayoutPosition() < getDataSize() - 1);
 
             String addStr;
-            // Stock bands: 0 or less is out of stock (greyed out, selector disabled, no click
-            // listener set here), 1 to 20 is low (red label), and above 20 is plenty (grey label).
+            // Stock bands: 0 or less is out of stock (greyed out, selector disabled, taps
+            // ignored), 1 to 20 is low (red label), and above 20 is plenty (grey label).
             if (doll.stock <= 0) {
                 addStr = "库存暂缺";
                 baseViewHolder.setVisible(R.id.pw, true);
                 baseViewHolder.setEnabled(R.id.f1, false);
+                baseViewHolder.getView(R.id.f1).setSelected(false);
+                baseViewHolder.setOnItemClickListener(v -> { });
                 baseViewHolder.setTextColor(R.id.w6, 0xFFB1B1B1);
                 baseViewHolder.setTextColor(R.id.xz, 0xFFB1B1B1);
                 baseViewHolder.setTextColor(R.id.y0, 0xFFB1B1B1);
