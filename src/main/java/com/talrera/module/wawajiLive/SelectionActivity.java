@@ -87,6 +87,10 @@ public class SelectionActivity extends BaseActivity {
                         .enqueue(new Callback<BaseBean>() {
                             @Override
                             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
+                                if(response.body() == null){
+                                    ToastUtil.showToast(SelectionActivity.this,response.message());
+                                    return;
+                                }
                                 if(response.body().code == 200){
                                     ToastUtil.showToast(SelectionActivity.this,"选款成功");
                                     // A new instance is posted only so subscribers can match on
@@ -103,7 +107,7 @@ public class SelectionActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(Call<BaseBean> call, Throwable t) {
-
+                                ToastUtil.showToast(SelectionActivity.this,"网络异常，请重试");
                             }
                         });
             }
@@ -114,6 +118,10 @@ public class SelectionActivity extends BaseActivity {
                 .enqueue(new Callback<MixDollDetail>() {
                     @Override
                     public void onResponse(Call<MixDollDetail> call, Response<MixDollDetail> response) {
+                        if (response.body() == null) {
+                            ToastUtil.showToast(SelectionActivity.this, response.message());
+                            return;
+                        }
                         recyclerview.setAdapter(new BaseQuickAdapter<MixDollDetail.Data.Dolls, BaseViewHolder>(R.layout.lr
                                 , response.body().data.dolls) {
                             @Override
@@ -164,7 +172,7 @@ public class SelectionActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<MixDollDetail> call, Throwable t) {
-
+                        ToastUtil.showToast(SelectionActivity.this, "网络异常，请重试");
                     }
                 });
     }
