@@ -560,7 +560,7 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
             String inviteCode = MMKV.defaultMMKV().decodeString("ivt_cd", "");
             TextView tvInviteCode = shareView.findViewById(R.id.abj);
             tvInviteCode.setText(inviteCode);
-            WaWaListInfo waWaListInfo = (WaWaListInfo) getArguments().getSerializable("info");
+            WaWaListInfo waWaListInfo = waWaInfo;
             if (waWaListInfo != null) {
                 TextView tvTitle = shareView.findViewById(R.id.aa6);
                 tvTitle.setText(waWaListInfo.getDollName());
@@ -1153,6 +1153,9 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
         easyDialog = DialogUtils.showRoomWindowDialog(getContext(), fastAmount, false, new DialogUtils.IDialogSelectDataObj() {
             @Override
             public void onSelected(EasyDialog dialog, int pos, Object object) {
+                if (webPayAgent != null) {
+                    EventBus.getDefault().unregister(webPayAgent);
+                }
                 webPayAgent = new WebPayAgent((BaseActivity) WaWaFragment.this.getActivity());
                 // Each selection creates and registers a new pay agent on the event bus. Position
                 // 0 pays by Alipay and any other position by WeChat.
@@ -1258,6 +1261,7 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
         AppExecutors.diskIO().execute(new Runnable() {
             @Override
             public void run() {
+                if (playTypeInfo == null) return;
                 PlayGuide guide = AppDatabase.getInstance(App.mContext).playGuideDao()
                         .getUserPlayRoom(Account.curUid(), playTypeInfo.playTypeId);
                 // The guide shows at most once per user and play type. It is also skipped during
@@ -1995,13 +1999,14 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
                     App.retrofit.create(ServerApi.class).getUserReserveInfo(App.myAccount.data.user_id).enqueue(new Callback<UserReserveInfo>() {
                         @Override
                         public void onResponse(Call<UserReserveInfo> call, Response<UserReserveInfo> response) {
+                            if (response.body() == null) return;
                             if (response.body().code != 200) {
                                 ToastUtil.showToast(mActivity, response.body().msg);
                             } else {
                                 UserReserveInfo.Data data = response.body().data;
-                                // A reservation in this same room shows the dialog. No
-                                // reservation, or one in another room, reserves here.
-                                if (data.hasReserved && data.roomId.equals(room.getId())) {
+                                // A reservation in another room shows the dialog. No
+                                // reservation, or one in this same room, reserves here.
+                                if (data.hasReserved && !data.roomId.equals(room.getId())) {
                                     showReverseDialog();
                                 } else {
                                     reserveGame();
@@ -3031,7 +3036,8 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
     /**
      * ACTION_DOWN sends one move command and marks its button pressed. A down within 50 ms of the
      * previous one returns false, so no command is sent and the event is not consumed. ACTION_UP
-     * on any of these views sends ButtonRelease and clears all four pressed states 50 ms later.
+     * or ACTION_CANCEL on any of these views sends ButtonRelease and clears all four pressed
+     * states 50 ms later.
      * Every other action returns true without a command.
      */
     @Override
@@ -3066,7 +3072,7 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
                 default:
                     break;
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             control("ButtonRelease");
             // 松开
             ivLeft.postDelayed(new Runnable() {
@@ -3478,6 +3484,10 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
             return;
         }
 
+        if (data.code != 200 && data.data == null) {
+            ToastUtil.showToast(getActivity(), data.msg);
+            return;
+        }
         pendingText = data.data.getRoom().doll_coverl;
         // Falls back to the list image when the room has no cover.
         if (TextUtils.isEmpty(pendingText)) {
@@ -3771,6 +3781,7 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
                                                                 // gives -5000, which clamps to 1000.
                                                                 countdownMillis = room.left_time * 1000 - SystemClock.elapsedRealtime() + enterRoomTime;
                                                                 countdownMillis = Math.max(Math.min(countdownMillis, room.left_time * 1000), 1000);
+                                                                playTime = countdownMillis;
                                                             }
 
                                                             onEventMainThread(sendIq);
@@ -4788,7 +4799,7 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
                             if (TextUtils.equals(code, "1305")) {
                                 enterRoom();
                             } else {
-                                mPresenter.giveUpKeep(App.myAccount.data.getSid(), waWaInfo.getRoomId(), waWaInfo.getDollId());
+                                mPresenter.giveUpKeep(App.myAccount.data.getSid(), waWaInfo.getMachineId(), waWaInfo.getDollId());
                             }
                         }
                     }
@@ -4953,17 +4964,19 @@ public class WaWaFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter> im
             return;
         }
 
+        RedPacketConfig.Bean found = null;
         if (!APPUtils.isListEmpty(MyContext.redpackConfig.redPackageList)) {
             for (RedPacketConfig.Bean bean : MyContext.redpackConfig.redPackageList) {
                 if (bean.id.equals(redPacketIq.redpackage.redpackage_type)) {
-                    currentRedPacket = bean;
+                    found = bean;
                     break;
                 }
             }
         }
 
-        if (currentRedPacket == null)
+        if (found == null)
             return;
+        currentRedPacket = found;
 
         List<Bitmap> normalImage = new ArrayList<Bitmap>();
         List<Bitmap> clickImage = new ArrayList<Bitmap>();
