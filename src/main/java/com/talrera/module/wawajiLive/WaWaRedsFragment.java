@@ -416,6 +416,10 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
                     // Message 1000 asks for the game result.
                     requestGameResult();
                     break;
+                case 0:
+                    video.stopPlayback();
+                    video.mUri = null;
+                    break;
                 case 1:
                     // Both the player and its stored URI are reset, so the view keeps nothing of
                     // the old stream.
@@ -1428,8 +1432,12 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
                             if (restore == null || APPUtils.overRestoreTime(restore)) {
                                 return;
                             }
-                            RestoreGameDialog.newInstance(restore, false)
-                                    .show(WaWaRedsFragment.this.getChildFragmentManager(), null);
+                            uiHandler.post(() -> {
+                                if (isAdded()) {
+                                    RestoreGameDialog.newInstance(restore, false)
+                                            .show(WaWaRedsFragment.this.getChildFragmentManager(), null);
+                                }
+                            });
                         }
                     });
                 }
@@ -1695,6 +1703,9 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
             @Override
             public void onSelected(EasyDialog dialog, int outerIndex, Object data) {
                 // Each selection creates a new agent and registers it with EventBus.
+                if (webPayAgent != null) {
+                    EventBus.getDefault().unregister(webPayAgent);
+                }
                 webPayAgent = new WebPayAgent((BaseActivity) getActivity());
                 EventBus.getDefault().register(webPayAgent);
                 String payId = (String) data;
@@ -2708,20 +2719,25 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
         // The remote uid is compared with the room id parsed as an int. A non-numeric room id
         // throws here.
         if (uid == Integer.parseInt(listInfo.getRoomId())) {
-            //视频加载成功
-            if (firstEnter) {
-                // The ready dialog appears only while firstEnter is true, meaning on the first
-                // entry or after giving up.
-                showReadyDialog(false);
-            }
-            LogUtil.d("声网:主播视图加载成功,移除ijk");
-            isAudioMuted = false;
-            preview.setVisibility(View.GONE);
-            // The preview player moves off screen by one screen width while the RTC frame moves
-            // into view, and message 0 then runs.
-            video.setTranslationX(App.screen_width);
-            framePlaying.setTranslationX(0);
-            uiHandler.sendEmptyMessage(0);
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    //视频加载成功
+                    if (firstEnter) {
+                        // The ready dialog appears only while firstEnter is true, meaning on the first
+                        // entry or after giving up.
+                        showReadyDialog(false);
+                    }
+                    LogUtil.d("声网:主播视图加载成功,移除ijk");
+                    isAudioMuted = false;
+                    preview.setVisibility(View.GONE);
+                    // The preview player moves off screen by one screen width while the RTC frame moves
+                    // into view, and message 0 then runs.
+                    video.setTranslationX(App.screen_width);
+                    framePlaying.setTranslationX(0);
+                    uiHandler.sendEmptyMessage(0);
+                }
+            });
 
         }
     }
@@ -2828,8 +2844,8 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
                     ivUp.setPressed(true);
                     break;
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            // Every ACTION_UP sends ButtonRelease, whichever arrow was pressed.
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            // Every ACTION_UP or ACTION_CANCEL sends ButtonRelease, whichever arrow was pressed.
             control("ButtonRelease");
             // All four arrows lose their pressed state 50 ms after release, not just the one that
             // was touched.
@@ -2849,7 +2865,7 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        if (uid == netRedsRoom.anchorUserId) {
+        if (netRedsRoom != null && uid == netRedsRoom.anchorUserId) {
             isAnchorClose = false;
         } else if (uid == Integer.parseInt(listInfo.getRoomId())) {
             // isAudioMuted acts here as a once-only guard, so showRemoteVideo runs only for the
@@ -2944,7 +2960,7 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
 
             case R.id.af5: // 申诉
                 if (isPlaying) {//游戏中申诉
-                    if (!flowInfo.getFlow().equals(0)) {
+                    if (!flowInfo.getFlow().equals("0")) {
                         //判断本局是否申诉过了
                         if (TextUtils.equals(flowInfo.appealedFlow, flowInfo.getFlow())) {
                             ToastUtil.showToast(getContext(), "本局游戏已经申诉过了");
@@ -3204,14 +3220,12 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
     public void showEnterRoom(BaseEntity<EnterRoomBaseInfo> info, int type) {
         if (info == null) return;
         // The room's own cover image is used when present, and the list item's image otherwise.
-        dollImageUrl = info.data.getRoom().doll_coverl;
+        dollImageUrl = info.data != null && info.data.getRoom() != null ? info.data.getRoom().doll_coverl : null;
         if (TextUtils.isEmpty(dollImageUrl)) {
             dollImageUrl = listInfo.getDollImage();
         }
-        Thread preloadThread = new Thread(this.contentViewLoader);
-        preloadThread.start();
-        Thread qrCodeLoader = new Thread(this.qrCodeLoader);
-        qrCodeLoader.start();
+        uiHandler.post(this.contentViewLoader);
+        uiHandler.post(this.qrCodeLoader);
         // The audience list is requested before the response code is checked.
         mPresenter.getAudienceList("" + listInfo.getRoomId());
 
@@ -3627,10 +3641,10 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
         }, 1500);
 
         //设置按钮gif
-        EnterRoomBaseInfo.EnterRoom tutorialRoom = info.data.getRoom();
+        EnterRoomBaseInfo.EnterRoom tutorialRoom = info.data != null ? info.data.getRoom() : null;
         // The tutorial button is hidden when the room has no tutorial; a tutorial video takes
         // priority over a URL.
-        if (tutorialRoom.playTutorial != null) {
+        if (tutorialRoom != null && tutorialRoom.playTutorial != null) {
             iv_tutorial.setVisibility(View.VISIBLE);
             PlayTutorial tutorial = tutorialRoom.playTutorial;
             ImageUtil.loadGif(iv_tutorial, tutorial.icon);
@@ -3729,7 +3743,9 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
 							} else {
 								tvCatchCount.setText(coinCount + "币");
 							}
-							Integer.parseInt(info.getCount());
+							if (!TextUtils.isEmpty(info.getCount())) {
+								Integer.parseInt(info.getCount());
+							}
 						}
 					}
 					break;
@@ -4755,19 +4771,20 @@ public class WaWaRedsFragment extends BaseFragment<IWawaMVP.Model, WawaPresenter
         /**
          * 先查询Config中是否有当前的红包类别
          */
+        RedPacketConfig.Bean found = null;
         if (!APPUtils.isListEmpty(MyContext.redpackConfig.redPackageList)) {
-            // The first bean whose id matches the packet type wins. If none matches, the config
-            // from an earlier packet stays in place.
+            // The first bean whose id matches the packet type wins. If none matches, no rain starts.
             for (RedPacketConfig.Bean bean : MyContext.redpackConfig.redPackageList) {
                 if (bean.id.equals(iq.redpackage.redpackage_type)) {
-                    redPacketConfig = bean;
+                    found = bean;
                     break;
                 }
             }
         }
-        if (redPacketConfig == null) {
+        if (found == null) {
             return;
         }
+        redPacketConfig = found;
 
         /**
          * 根据id从缓存的bitmap中获取图片
