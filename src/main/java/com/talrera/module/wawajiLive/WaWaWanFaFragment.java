@@ -1114,7 +1114,11 @@ public class WaWaWanFaFragment extends BaseFragment<IWawaMVP.Model, WawaPresente
                                     sb.append("\n");
                                 }
                                 LogService.writeLog(getContext(), sb.toString());
-                                showRoomWindowDialog(windowEntity.getRoomWindow(), 0);
+                                if (size == 0) {
+                                    showUnbalanceDialog();
+                                } else {
+                                    showRoomWindowDialog(windowEntity.getRoomWindow(), 0);
+                                }
                             } else {
                                 showUnbalanceDialog();
                             }
@@ -1295,7 +1299,7 @@ public class WaWaWanFaFragment extends BaseFragment<IWawaMVP.Model, WawaPresente
                     @Override
                     public void onResponse(Call<HoldMachine> call, Response<HoldMachine> response) {
                         // Hold items go into the static data field, shared by all instances.
-                        if (response.body().data != null) {
+                        if (response.body() != null && response.body().data != null) {
                             WaWaWanFaFragment.data = response.body().data.occupyItem;
                         }
                     }
@@ -1991,7 +1995,7 @@ public class WaWaWanFaFragment extends BaseFragment<IWawaMVP.Model, WawaPresente
             return;
 
 
-        String dollImage1 = enterRoom.data.getRoom().doll_coverl;
+        String dollImage1 = enterRoom.data != null && enterRoom.data.getRoom() != null ? enterRoom.data.getRoom().doll_coverl : null;
         dollImageUrl = TextUtils.isEmpty(dollImage1) ? roomInfo.getDollImage() : dollImage1;
         new Thread(inviteQrLoader).start();
         new Thread(shareImageLoader).start();
@@ -2673,7 +2677,7 @@ public class WaWaWanFaFragment extends BaseFragment<IWawaMVP.Model, WawaPresente
                 default:
                     break;
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             control("ButtonRelease");
             ivLeft.postDelayed(new Runnable() {
                 @Override
@@ -3590,15 +3594,17 @@ public class WaWaWanFaFragment extends BaseFragment<IWawaMVP.Model, WawaPresente
         //非当前房间过滤
         if (!redPacketIq.catcher.room_id.equals(roomInfo.getRoomId()))
             return;
+        RedPacketConfig.Bean found = null;
         if (!APPUtils.isListEmpty(MyContext.redpackConfig.redPackageList)) {
             for (RedPacketConfig.Bean bean : MyContext.redpackConfig.redPackageList) {
                 if (bean.id.equals(redPacketIq.redpackage.redpackage_type)) {
-                    redPacketBean = bean;
+                    found = bean;
                     break;
                 }
             }
         }
-        if (redPacketBean == null) return;
+        if (found == null) return;
+        redPacketBean = found;
         // Touch and untouch frames both go into res; res1 is passed empty.
         List<Bitmap> res = new ArrayList<>();
         ArrayList<Bitmap> res1 = new ArrayList<>();
