@@ -18,9 +18,8 @@ public class NetWorkSpeedUtils {
     private long lastTotalRxBytes = 0;
     private long lastTimeStamp = 0;
     /**
-     * There is a single task instance, and java.util.Timer refuses a task that was already
-     * scheduled or cancelled. After stopCheckNetSpeed, calling startShowNetSpeed again on the same
-     * object fails inside the executor, and the timer field stays null.
+     * Holds the most recently scheduled task. java.util.Timer refuses a task that was already
+     * scheduled or cancelled, so startShowNetSpeed schedules a new instance each time.
      */
     TimerTask task = new TimerTask() {
         @Override
@@ -44,18 +43,16 @@ public class NetWorkSpeedUtils {
      * 将获取到的网速进行显示
      */
     private void showNetSpeed() {
-        // Both divisions below use the elapsed milliseconds. The 1 s timer period keeps that value
-        // above zero, and two samples with the same timestamp would throw ArithmeticException.
+        // The division below uses the elapsed milliseconds. The 1 s timer period keeps that value
+        // above zero.
         long nowTotalRxBytes =getTotalRxBytes();
         long nowTimeStamp = System.currentTimeMillis();
         //毫秒转换
-        long kb = (nowTotalRxBytes - lastTotalRxBytes) * 1000 / (nowTimeStamp - lastTimeStamp);
-        long sp = (nowTotalRxBytes - lastTotalRxBytes) * 1000 % (nowTimeStamp - lastTimeStamp);
+        float netSpeed = (nowTotalRxBytes - lastTotalRxBytes) * 1000f / (nowTimeStamp - lastTimeStamp);
         // The baseline moves only after the delta is taken, so each tick measures just its own
         // interval.
         lastTimeStamp = nowTimeStamp;
         lastTotalRxBytes = nowTotalRxBytes;
-        float netSpeed = Float.parseFloat(kb + "." + sp);
         String netStrength = ">>>实时网速为" + netSpeed + "kb/s";
         //网络强度
         String NetState="";
@@ -117,9 +114,10 @@ public class NetWorkSpeedUtils {
      * 开始获取网速
      */
     public void startShowNetSpeed() {
-        // The baseline sample and timer creation run on a new single-thread executor, not the
-        // caller's thread. A stopCheckNetSpeed call that comes before this runs sees a null timer
-        // and does nothing.
+        // The timer is created on the caller's thread, so a later stopCheckNetSpeed always sees it.
+        // The baseline sample and scheduling run on a new single-thread executor.
+        final Timer t = new Timer();
+        timer = t;
         Executors.newSingleThreadExecutor().submit(new Runnable() {
             @Override
             public void run() {
@@ -127,10 +125,15 @@ public class NetWorkSpeedUtils {
                 // second of traffic.
                 lastTotalRxBytes = getTotalRxBytes();  //刚开始执行的时候先获取一次
                 lastTimeStamp = System.currentTimeMillis();
-                timer = new Timer();
+                task = new TimerTask() {
+                    @Override
+                    public void run() {
+                        showNetSpeed();
+                    }
+                };
                 // showNetSpeed runs on the Timer's own thread, first after 1000 ms and then every
                 // 1000 ms.
-                timer.schedule(task, 1000, 1000); // 1s后启动任务，每1s执行一次
+                t.schedule(task, 1000, 1000); // 1s后启动任务，每1s执行一次
             }
         });
     }
