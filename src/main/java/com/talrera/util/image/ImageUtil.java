@@ -22,6 +22,9 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.talrera.util.APPUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Image loading through Glide. Server paths without a scheme are resolved against the image host
  * (APPUtils.getImgUrl). Loads for a screen that is already gone are skipped.
@@ -184,7 +187,16 @@ public class ImageUtil {
     public static Bitmap readBitMap(Context context, int resId) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
-        return BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, opt);
+        InputStream is = context.getResources().openRawResource(resId);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private static RequestManager with(ImageView view) {
