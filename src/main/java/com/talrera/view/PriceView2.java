@@ -36,8 +36,14 @@ public class PriceView2 extends FrameLayout {
 
     public PriceView2(@NonNull Context context) {
         super(context);
-        // No attributes are read on this path, so sizes are 0 px, colour is 0 (transparent), bold
-        // is false and texts are null.
+        // No attributes are read on this path, so the attribute defaults are applied and texts
+        // are null.
+        leftTextSize = getResources().getDimension(R.dimen.lb);
+        centerTextSize = getResources().getDimension(R.dimen.m8);
+        rightTextSize = getResources().getDimension(R.dimen.lb);
+        textColor = Color.parseColor("#FF4E2E");
+        rightMargin = 2;
+        bold = true;
         initView();
     }
 
