@@ -129,10 +129,10 @@ public class EasyDialog {
     public void dismissDialog() {
         try {
             if (dialog != null && dialog.isShowing()) {
-                // A context that is not an Activity throws here. The exception is swallowed, so
-                // the dialog stays open. The log line is written either way.
-                Activity activity = (Activity) context;
-                if (activity != null && !activity.isFinishing()) {
+                // A context that is not an Activity skips the finishing check. The log line is
+                // written either way.
+                Activity activity = context instanceof Activity ? (Activity) context : null;
+                if (activity == null || !activity.isFinishing()) {
                     dialog.dismiss();
                 }
             }
@@ -173,6 +173,9 @@ public class EasyDialog {
 
     public void setCannel(DialogInterface.OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
+        if (dialog != null) {
+            dialog.setOnCancelListener(cancelListener);
+        }
     }
 
     public void setDialogShowListener(DialogShowListener dialogShowListener) {
@@ -227,7 +230,7 @@ public class EasyDialog {
 
     public void showDialog() {
         try {
-            // Same Activity rule as dismissDialog: a non-Activity context means nothing is shown.
+            // A non-Activity context means nothing is shown.
             Activity activity = (Activity) context;
             if (dialog != null && activity != null && !activity.isFinishing()) {
                 dialog.show();
