@@ -2,6 +2,7 @@ package com.talrera.module.coin.buycoin;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.talrera.bean.account.Account;
@@ -29,8 +30,8 @@ public class BuyActivity extends BaseActivity {
         // Account信息为空时，从本地缓存恢复
         if (App.myAccount == null) {
             String myAccountString = MMKV.defaultMMKV().decodeString("save_my_account_data", "");
-            LogService.writeLog(this,"BuyActivity:"+myAccountString);
-            LogUtil.i("--BuyActivity myAccountString-->" + myAccountString);
+            LogService.writeLog(this,"BuyActivity:"+!TextUtils.isEmpty(myAccountString));
+            LogUtil.i("--BuyActivity myAccountString-->" + !TextUtils.isEmpty(myAccountString));
             App.myAccount = JSON.parseObject(myAccountString, Account.class);
         }
         BuyCoinFragment buycoinFragment = BuyCoinFragment.newInstance();
