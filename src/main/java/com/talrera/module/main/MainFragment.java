@@ -1706,8 +1706,8 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter>
         // Restores the account saved after login when App.myAccount is null on entry.
         if (App.myAccount == null) {
             final String myAccountString = defaultMMKV().decodeString("save_my_account_data", "");
-            LogService.writeLog(getContext(), "MainFragment:" + myAccountString);
-            LogUtil.i("--MainFragment myAccountString-->" + myAccountString);
+            LogService.writeLog(getContext(), "MainFragment:" + !TextUtils.isEmpty(myAccountString));
+            LogUtil.i("--MainFragment myAccountString-->" + !TextUtils.isEmpty(myAccountString));
             App.myAccount = JSON.parseObject(myAccountString, Account.class);
         }
 
