@@ -3,6 +3,7 @@ package com.talrera.module.dollList;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,8 +153,8 @@ public class DollListFragment extends BaseFragment {
         if (App.myAccount == null) {
             final MMKV kv = MMKV.defaultMMKV();
             String myAccountString = kv.decodeString("save_my_account_data", "");
-            LogService.writeLog(getContext(), "DollListFragment:" + myAccountString);
-            LogUtil.i("--DollListFragment myAccountString-->" + myAccountString);
+            LogService.writeLog(getContext(), "DollListFragment:" + !TextUtils.isEmpty(myAccountString));
+            LogUtil.i("--DollListFragment myAccountString-->" + !TextUtils.isEmpty(myAccountString));
             App.myAccount = JSON.parseObject(myAccountString, Account.class);
         }
 
