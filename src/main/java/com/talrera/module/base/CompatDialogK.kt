@@ -40,9 +40,8 @@ open class CompatDialogK<T : ViewBinding> : ExposedDialogFragment() {
             viewBinding = (method.invoke(null, inflater, container, false) as T)
 
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw IllegalStateException("Unable to inflate view binding for ${javaClass.name}", e)
         }
-        // If inflation failed above, viewBinding is still uninitialized and this access throws.
         return viewBinding.root
     }
 
