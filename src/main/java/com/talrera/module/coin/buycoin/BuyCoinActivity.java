@@ -427,6 +427,7 @@ public class BuyCoinActivity extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
      */
     final void showPayDialog(PurchaseEntity purchaseEntity) {
         validList.clear();
+        mBean = null;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 CouponBean.DataBean.ChargeCouponBean chargeCouponBean = list.get(i);
@@ -454,8 +455,7 @@ public class BuyCoinActivity extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
         else
             val = getString(R.string.dl);
 
-        // mBean is not cleared when no coupon qualifies, so it can still hold an earlier choice.
-        // An empty validList forces the no-coupon text whatever mBean holds.
+        // mBean is cleared above, so it stays null when no coupon qualifies.
         if ((validList != null && validList.size() == 0))
             val = getString(R.string.dl);
 
@@ -830,7 +830,7 @@ public class BuyCoinActivity extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                         setCoin();
                         EventBus.getDefault().post(App.myAccount);
                     } else {
-                        ToastUtil.showToast(getActivity(), response.message());
+                        ToastUtil.showToast(getActivity(), response.body().getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -875,7 +875,7 @@ public class BuyCoinActivity extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                             mHandler.removeMessages(ERROR_FLAG);
                             updateData(response.body().getData());
                         } else {
-                            ToastUtil.showToast(getActivity(), response.message());
+                            ToastUtil.showToast(getActivity(), response.body().getMsg());
                         }
                     }
 
