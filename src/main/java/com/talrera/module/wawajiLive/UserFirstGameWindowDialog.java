@@ -418,7 +418,7 @@ if(NoFastClickUtils.isFastClick(2000)) {
                         refreshUserInfo();
 
                     } else {
-                        ToastUtil.showToast(activity, response.message());
+                        ToastUtil.showToast(activity, response.body().getMsg());
                         mHandler.sendEmptyMessageDelayed(QUERY_ORDER, 2000);
                         LogService.writeLog(getContext(), "霸机查单 " + response.message());
                     }
