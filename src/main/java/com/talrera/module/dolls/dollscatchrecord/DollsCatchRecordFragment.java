@@ -178,6 +178,7 @@ public class DollsCatchRecordFragment extends BaseFragment<IDollsCatchRecordMVP.
 
     @Override
     public void showLoadFail() {
+        if (page > 1) page--;
         adapter.loadMoreFail();
     }
 }
