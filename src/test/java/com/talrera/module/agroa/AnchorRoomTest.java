@@ -82,10 +82,14 @@ public class AnchorRoomTest {
         DollsTestSupport.tap(gifts.findViewById(R.id.ab8));
         assertTrue(AppHarness.pump(5000, () -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppHarness.screenTexts(room).contains("余额：32"));
-        // another phone gives the anchor a flower: the stand-in pushes its GiftIq to the room over IM
+        // another phone gives the anchor a flower: the stand-in pushes its GiftIq to the room over IM;
+        // it takes the first lane, free again once the crown faded, and slides in at once
+        View firstLane = room.findViewById(R.id.lk);
+        assertTrue(AppHarness.pump(10000, () -> firstLane.getVisibility() != View.VISIBLE));
         RoomTest.OtherPhone other = new RoomTest.OtherPhone("13800017223");
         other.get("roomController/sendGifts?giftId=1&num=1&roomId=3002");
-        assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(lanes).contains("玩家7223\n送出 鲜花")));
+        assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(firstLane).contains("玩家7223\n送出 鲜花")));
+        assertTrue(AppHarness.pump(1000, () -> firstLane.getTranslationX() == 0));
 
         // J22 queue: while the other phone plays, start queues; on the turn's call the player's answer starts the round
         other.enter("3002");

@@ -3,9 +3,15 @@ package com.talrera.module.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,8 +26,10 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,6 +68,25 @@ public class LoginTest {
         assertTrue(AppHarness.pump(3000, () -> wechat.isFinishing()));
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertEquals(login, AppHarness.await(login, LoginActivity.class, 1000));
+    }
+
+    /** Without a network the code is not asked for, and no loading dialog is left open. */
+    @Test
+    public void offlineTheCodeRequestLeavesNoSpinner() {
+        AppHarness.startServer();
+        Activity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        NetworkInfo network = ((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        try {
+            ((EditText) login.findViewById(R.id.k0)).setText("13800015899");
+            login.findViewById(R.id.a9j).performClick();
+            assertEquals("未连接到网络，请检查网络状态", ShadowToast.getTextOfLatestToast());
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(shown == null || !shown.isShowing());
+        } finally {
+            // ButterKnife's click guard opens again on the next frame
+            AppHarness.pump(100);
+        }
     }
 
     /** J5: the saved account logs in quietly; the same phone signing in on another device signs this one out. */
