@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J57 logs: a login sends the app's log to the upload service and reports it to the server. */
+/** Logs: a login sends the app's log to the upload service and reports it to the server. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LogServiceTest {

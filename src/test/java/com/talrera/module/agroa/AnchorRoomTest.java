@@ -27,18 +27,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The anchors' live rooms (J22, J23, J26): WawaLiveRoomRedsAgroaActivity with WaWaRedsFragment. */
+/** The anchors' live rooms: WawaLiveRoomRedsAgroaActivity with WaWaRedsFragment. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AnchorRoomTest {
 
     /**
-     * J22: a show starts; its live notice asks to join, and the button opens the anchor's room.
-     * J26: sharing the room opens the share sheet; with no WeChat app the share ends in an error notice.
-     * J22: a round with the room's buttons costs its price and ends in its result dialog.
-     * J23: each gift to the anchor costs its price and shows in a gift lane; one the balance cannot pay is refused;
+     * A show starts; its live notice asks to join, and the button opens the anchor's room.
+     * Sharing the room opens the share sheet; with no WeChat app the share ends in an error notice.
+     * A round with the room's buttons costs its price and ends in its result dialog.
+     * Each gift to the anchor costs its price and shows in a gift lane; one the balance cannot pay is refused;
      * another phone's gift shows in a lane too.
-     * J22: while another phone plays, start queues, and the answer to the turn's call starts the round.
+     * While another phone plays, start queues, and the answer to the turn's call starts the round.
      */
     @Test
     public void aStartingShowCallsToItsRoomWhereSharingAndGiftsWork() throws Exception {
@@ -48,7 +48,6 @@ public class AnchorRoomTest {
         String chat = AppHarness.texts(room.findViewById(R.id.a18)).toString();
         assertTrue(chat, chat.contains("直播开始啦，欢迎来到阿强教你抓娃娃"));
 
-        // J26
         DollsTestSupport.tap(room.findViewById(R.id.qw));
         assertTrue(AppHarness.pump(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog share = ShadowDialog.getLatestDialog();
@@ -56,7 +55,7 @@ public class AnchorRoomTest {
         share.findViewById(R.id.tu).performClick();
         assertTrue(AppHarness.pump(5000, () -> "分享出现错误".equals(ShadowToast.getTextOfLatestToast())));
 
-        // J22: a round on the show's machine with the room's buttons (microphone and camera allowed):
+        // a round on the show's machine with the room's buttons (microphone and camera allowed):
         // the machine is free, so the start button starts it; the price is taken; catching at once misses
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -68,7 +67,6 @@ public class AnchorRoomTest {
         assertTrue(AppHarness.clickDialogText((FragmentActivity) room, "下次再来"));
         assertTrue(AppHarness.pump(5000, () -> !AppHarness.screenTexts(room).contains("没有抓中娃娃")));
 
-        // J23
         // a gift lane slides in, stays 3 s and fades: the frames follow the pumped clock instead of all running at once
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         View lanes = room.findViewById(R.id.la);
@@ -91,7 +89,7 @@ public class AnchorRoomTest {
         assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(firstLane).contains("玩家7223\n送出 鲜花")));
         assertTrue(AppHarness.pump(1000, () -> firstLane.getTranslationX() == 0));
 
-        // J22 queue: while the other phone plays, start queues; on the turn's call the player's answer starts the round
+        // queue: while the other phone plays, start queues; on the turn's call the player's answer starts the round
         other.enter("3002");
         String flow = other.start("3002");
         DollsTestSupport.tap(room.findViewById(R.id.a04));

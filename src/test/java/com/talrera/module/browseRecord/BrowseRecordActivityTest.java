@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J13 browse history: the dolls opened in the last 48 hours, by day. */
+/** Browse history: the dolls opened in the last 48 hours, by day. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrowseRecordActivityTest {

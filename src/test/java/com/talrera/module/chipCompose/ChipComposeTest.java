@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** J27: the chips caught on a chip machine make the doll once there are enough of them. */
+/** The chips caught on a chip machine make the doll once there are enough of them. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChipComposeTest {

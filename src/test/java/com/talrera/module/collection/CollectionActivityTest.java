@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J14 favourites: collect a doll in its room, see it in the list, remove it. */
+/** Favourites: collect a doll in its room, see it in the list, remove it. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CollectionActivityTest {

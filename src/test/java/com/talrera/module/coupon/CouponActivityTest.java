@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J40 coupon wallet: the coupons the server gives, their "use", and the used tab. */
+/** Coupon wallet: the coupons the server gives, their "use", and the used tab. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CouponActivityTest {

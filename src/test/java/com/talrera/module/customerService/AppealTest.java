@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: a lost round is appealed from the play records; the appeal shows in the appeal records. */
+/** A lost round is appealed from the play records; the appeal shows in the appeal records. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppealTest {

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J12 rank lists: home's 榜单 tab shows the server's rank page, the players who caught most on top. */
+/** Rank lists: home's 榜单 tab shows the server's rank page, the players who caught most on top. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RankListTest {

@@ -34,8 +34,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Setup and view helpers shared by the tests of the caught dolls, shipping and orders jobs
- * (J34..J39). Dolls are won as a player wins them: a round played over the app's own IM link,
+ * Setup and view helpers shared by the tests of the caught dolls, shipping and orders jobs.
+ * Dolls are won as a player wins them: a round played over the app's own IM link,
  * as the room screen (WaWaFragment) plays it.
  */
 public final class DollsTestSupport {

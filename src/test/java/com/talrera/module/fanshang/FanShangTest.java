@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J28: a catch on the prize-pool machine is one draw of the pool, revealed on a scratch card. */
+/** A catch on the prize-pool machine is one draw of the pool, revealed on a scratch card. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FanShangTest {

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J43 invite friends: the share of the invite, and the inviter's reward when a friend enters the code. */
+/** Invite friends: the share of the invite, and the inviter's reward when a friend enters the code. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InviteQRCodeActivityTest {

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J52 customer service: the personal centre's entry opens the service page for this account. */
+/** Customer service: the personal centre's entry opens the service page for this account. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KefuWebTest {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8 the home screen: banners, icon row and dolls, kept across tab switches; J9 its pop-up chain. */
+/** The home screen: banners, icon row and dolls, kept across tab switches; its pop-up chain. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {

@@ -39,12 +39,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J2 WeChat login, J5 being signed out elsewhere, J7 the update prompt. */
+/** WeChat login, being signed out elsewhere, the update prompt. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
 
-    /** J2: a release build shows WeChat, phone login and the agreement; WeChat needs the agreement, then the WeChat app. */
+    /** A release build shows WeChat, phone login and the agreement; WeChat needs the agreement, then the WeChat app. */
     @Test
     public void weChatLoginAsksForTheAgreementThenForWeChat() {
         AppHarness.startServer();
@@ -89,7 +89,7 @@ public class LoginTest {
         }
     }
 
-    /** J5: the saved account logs in quietly; the same phone signing in on another device signs this one out. */
+    /** The saved account logs in quietly; the same phone signing in on another device signs this one out. */
     @Test
     public void signingInElsewhereSignsThisPhoneOut() throws Exception {
         StandInServer server = AppHarness.startServer();
@@ -110,7 +110,7 @@ public class LoginTest {
         assertEquals("", MMKV.defaultMMKV().decodeString("save_my_account_data", ""));
     }
 
-    /** J5: an answer that says the login is no longer valid (304) also leads to the login screen. */
+    /** An answer that says the login is no longer valid (304) also leads to the login screen. */
     @Test
     public void anAnswerWithAnInvalidLoginLeadsToTheLoginScreen() throws Exception {
         StandInServer server = AppHarness.startServer();
@@ -123,7 +123,7 @@ public class LoginTest {
         assertTrue(ShadowToast.showedToast("登录失效,请重新登录"));
     }
 
-    /** J7: a newer version on the server is offered with "later", and its download comes from the server. */
+    /** A newer version on the server is offered with "later", and its download comes from the server. */
     @Test
     public void aNewerVersionIsOfferedAndDownloadedFromTheServer() {
         UpdateDialog offer = updateDialogAtStart("13800001407", "3.11.0", 1);
@@ -134,7 +134,7 @@ public class LoginTest {
         assertTrue(AppHarness.pump(10000, () -> apk.length() > 0));
     }
 
-    /** J7: a forced update can't be put off. */
+    /** A forced update can't be put off. */
     @Test
     public void aForcedVersionHasNoLater() {
         UpdateDialog forced = updateDialogAtStart("13800001408", "3.12.0", 2);

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 search: an empty query is refused, a name finds its dolls, no match says so, a result opens its rooms. */
+/** Search: an empty query is refused, a name finds its dolls, no match says so, a result opens its rooms. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchTest {

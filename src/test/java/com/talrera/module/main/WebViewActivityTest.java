@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J54 in-app web pages: a page's calls to the JS bridge and its app:// links. */
+/** In-app web pages: a page's calls to the JS bridge and its app:// links. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WebViewActivityTest {

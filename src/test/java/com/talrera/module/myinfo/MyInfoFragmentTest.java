@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J46 personal centre: the order badges follow the user's orders, each menu row opens its screen. */
+/** Personal centre: the order badges follow the user's orders, each menu row opens its screen. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyInfoFragmentTest {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talrera.AppHarness;
 
-/** Steps the personal-centre tests (J46-J54) share: reaching the "me" tab, tapping rows, web views. */
+/** Steps the personal-centre tests share: reaching the "me" tab, tapping rows, web views. */
 public final class MyInfoSteps {
 
     private MyInfoSteps() {

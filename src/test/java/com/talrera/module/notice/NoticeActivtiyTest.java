@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J53 message centre: the order notice of a catch, its count on the me tab, and its "去发货"; a
+ * Message centre: the order notice of a catch, its count on the me tab, and its "去发货"; a
  * second account on the phone sees only its own notices.
  */
 @RunWith(AppRunner.class)

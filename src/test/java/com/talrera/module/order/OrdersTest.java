@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37 the orders list (confirm the address, confirm receipt) and J38 an order's detail and tracking. */
+/** The orders list (confirm the address, confirm receipt) and an order's detail and tracking. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrdersTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 pay channels: UnionPay through PayUtils and its SDK screen; youth mode blocks paying. */
+/** Pay channels: UnionPay through PayUtils and its SDK screen; youth mode blocks paying. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PayChannelTest {

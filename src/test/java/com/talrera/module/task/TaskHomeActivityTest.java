@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41 tasks: a played round and the store rating become rewards to claim; the sign-in leads home. */
+/** Tasks: a played round and the store rating become rewards to claim; the sign-in leads home. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskHomeActivityTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11 a doll -> its rooms -> a room; a room whose doll is out of stock (1317) shows the 'cannot play' dialog instead. */
+/** A doll -> its rooms -> a room; a room whose doll is out of stock (1317) shows the 'cannot play' dialog instead. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WaWaListTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: a caught blind box waits in my dolls until one of its styles is picked. */
+/** A caught blind box waits in my dolls until one of its styles is picked. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PickPrizeTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J25: a catch on the red packet machine rains packets on the room; a caught packet opens to coins. */
+/** A catch on the red packet machine rains packets on the room; a caught packet opens to coins. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RedPacketTest {

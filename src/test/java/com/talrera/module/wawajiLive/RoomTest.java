@@ -47,13 +47,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The live room (J16-J21, J29): WaWaLiveRoomActivity with WaWaFragment against the stand-in. */
+/** The live room: WaWaLiveRoomActivity with WaWaFragment against the stand-in. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomTest {
 
     /**
-     * J16: entering a room shows the machine, the price, the coins, the doll, the audience and who
+     * Entering a room shows the machine, the price, the coins, the doll, the audience and who
      * plays; the camera button switches to the side camera; leaving takes the user out of the audience.
      */
     @Test
@@ -91,7 +91,7 @@ public class RoomTest {
         other.close();
     }
 
-    /** J17: a round: start (the price is taken), steer the claw over the doll, catch, the win dialog. */
+    /** A round: start (the price is taken), steer the claw over the doll, catch, the win dialog. */
     @Test
     public void playARoundAndCatchTheDoll() {
         Activity home = AppHarness.loginByPhone("13800016002");
@@ -107,7 +107,7 @@ public class RoomTest {
     }
 
     /**
-     * J17 rules and J19: every round costs the price, a miss too; short of coins right after a
+     * Every round costs the price, a miss too; short of coins right after a
      * round the machine is held while paying, the hold is restored when the player comes back to
      * the room, an unpaid hold is given up, and then a start is refused with the top-up offer.
      */
@@ -173,7 +173,7 @@ public class RoomTest {
         AppHarness.pump(1000);
     }
 
-    /** J18: a busy machine is reserved; when its round ends the app calls the player to it. */
+    /** A busy machine is reserved; when its round ends the app calls the player to it. */
     @Test
     public void reserveABusyMachineAndPlayWhenItIsYourTurn() {
         OtherPhone other = new OtherPhone("13800016904");
@@ -188,7 +188,7 @@ public class RoomTest {
         other.close();
     }
 
-    /** J18: refusing your turn leaves the room as it was: the start bar, the coins, and a start queues again. */
+    /** Refusing your turn leaves the room as it was: the start bar, the coins, and a start queues again. */
     @Test
     public void refuseYourTurnKeepsTheCoinsAndTheStartBar() {
         OtherPhone other = new OtherPhone("13800016907");
@@ -213,7 +213,7 @@ public class RoomTest {
         other.close();
     }
 
-    /** J18: the room's last doll is caught while you queue: the app offers the room's new doll, and plays it. */
+    /** The room's last doll is caught while you queue: the app offers the room's new doll, and plays it. */
     @Test
     public void whenTheDollRunsOutTheQueueIsOfferedTheNewDoll() {
         OtherPhone other = new OtherPhone("13800016908");
@@ -233,7 +233,7 @@ public class RoomTest {
         other.close();
     }
 
-    /** J21: a chat line goes over IM to the others in the room, and theirs shows in the list. */
+    /** A chat line goes over IM to the others in the room, and theirs shows in the list. */
     @Test
     public void chatInTheRoom() {
         OtherPhone other = new OtherPhone("13800016905");
@@ -252,7 +252,7 @@ public class RoomTest {
     }
 
     /**
-     * J29: a catch anywhere is announced to every player online, here on the home screen; a 欧气赏
+     * A catch anywhere is announced to every player online, here on the home screen; a 欧气赏
      * win (no banner) before it does not hold the announcement back.
      */
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** J33 bills: the coin record lists the balance's changes; no paid order, so no top-up record. */
+/** Bills: the coin record lists the balance's changes; no paid order, so no top-up record. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BillsTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 buy coins: packages, announcement, the pay sheet, an order that stays unpaid (no billing here), the give-up coupon. */
+/** Buy coins: packages, announcement, the pay sheet, an order that stays unpaid (no billing here), the give-up coupon. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCoinTest {

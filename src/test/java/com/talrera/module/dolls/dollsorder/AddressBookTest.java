@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 the address book: add, make default, edit, delete; what the editor refuses (a missing region too). */
+/** The address book: add, make default, edit, delete; what the editor refuses (a missing region too). */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddressBookTest {

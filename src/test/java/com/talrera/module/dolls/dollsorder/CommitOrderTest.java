@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35 ship caught dolls: postage, the default address, the order that is made. */
+/** Ship caught dolls: postage, the default address, the order that is made. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommitOrderTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J42 daily sign-in, J44 activity centre, J45 fans group. */
+/** Daily sign-in, activity centre, fans group. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ActivitiesTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50 feedback (opened directly; nothing starts it in this version): empty text is refused, text is sent. */
+/** Feedback (opened directly; nothing starts it in this version): empty text is refused, text is sent. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedbackActivityTest {

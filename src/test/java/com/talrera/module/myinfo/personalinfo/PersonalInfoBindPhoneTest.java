@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J4 changing the account phone from the personal info screen. */
+/** Changing the account phone from the personal info screen. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PersonalInfoBindPhoneTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51 report (opened directly; nothing starts it in this version): questions, checks, the record. */
+/** Report (opened directly; nothing starts it in this version): questions, checks, the record. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReportActivityTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32 the flash sale: its banner on the personal tab, its page, an order for one of its offers. */
+/** The flash sale: its banner on the personal tab, its page, an order for one of its offers. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SeckillTest {

@@ -26,7 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J6 log out from the settings screen: cancel keeps the session, confirm ends it. */
+/** Log out from the settings screen: cancel keeps the session, confirm ends it. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48 youth mode: set a lock from the settings (a mismatch first), a wrong password, close it. */
+/** Youth mode: set a lock from the settings (a mismatch first), a wrong password, close it. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class YoungModelTest {

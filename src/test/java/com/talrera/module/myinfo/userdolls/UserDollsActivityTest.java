@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Scanner;
 
-/** J15 a player's dolls. */
+/** A player's dolls. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserDollsActivityTest {
