@@ -502,15 +502,15 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                             // state to the frame decoder and reads each frame's delay. If any of
                             // these lookups throws, the exception is printed and the start goes on
                             // at once.
-                            Field gifFiled = GifDrawable.class.getDeclaredField("a");
-                            gifFiled.setAccessible(true);
-                            Field gifFrameLoaderFiled = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$GifState").getDeclaredField("frameLoader");
-                            gifFrameLoaderFiled.setAccessible(true);
-                            Field gifDecoderFiled =
+                            Field gifField = GifDrawable.class.getDeclaredField("state");
+                            gifField.setAccessible(true);
+                            Field gifFrameLoaderField = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$GifState").getDeclaredField("frameLoader");
+                            gifFrameLoaderField.setAccessible(true);
+                            Field gifDecoderField =
                                     Class.forName("com.bumptech.glide.load.resource.gif.GifFrameLoader").getDeclaredField("gifDecoder");
-                            gifDecoderFiled.setAccessible(true);
+                            gifDecoderField.setAccessible(true);
                             Object gifDecoder =
-                                    gifDecoderFiled.get(gifFrameLoaderFiled.get(gifFiled.get((GifDrawable) resource)));
+                                    gifDecoderField.get(gifFrameLoaderField.get(gifField.get(resource)));
                             Method getDelay = Class.forName("com.bumptech.glide.gifdecoder.GifDecoder").getDeclaredMethod("getDelay", int.class);
                             getDelay.setAccessible(true);
                             //设置执行一次
