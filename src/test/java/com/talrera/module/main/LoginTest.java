@@ -3,9 +3,15 @@ package com.talrera.module.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,8 +26,10 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,12 +39,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J2 WeChat login, J5 being signed out elsewhere, J7 the update prompt. */
+/** WeChat login, being signed out elsewhere, the update prompt. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
 
-    /** J2: a release build shows WeChat, phone login and the agreement; WeChat needs the agreement, then the WeChat app. */
+    /** A release build shows WeChat, phone login and the agreement; WeChat needs the agreement, then the WeChat app. */
     @Test
     public void weChatLoginAsksForTheAgreementThenForWeChat() {
         AppHarness.startServer();
@@ -62,7 +70,26 @@ public class LoginTest {
         assertEquals(login, AppHarness.await(login, LoginActivity.class, 1000));
     }
 
-    /** J5: the saved account logs in quietly; the same phone signing in on another device signs this one out. */
+    /** Without a network the code is not asked for, and no loading dialog is left open. */
+    @Test
+    public void offlineTheCodeRequestLeavesNoSpinner() {
+        AppHarness.startServer();
+        Activity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        NetworkInfo network = ((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        try {
+            ((EditText) login.findViewById(R.id.k0)).setText("13800015899");
+            login.findViewById(R.id.a9j).performClick();
+            assertEquals("未连接到网络，请检查网络状态", ShadowToast.getTextOfLatestToast());
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(shown == null || !shown.isShowing());
+        } finally {
+            // ButterKnife's click guard opens again on the next frame
+            AppHarness.pump(100);
+        }
+    }
+
+    /** The saved account logs in quietly; the same phone signing in on another device signs this one out. */
     @Test
     public void signingInElsewhereSignsThisPhoneOut() throws Exception {
         StandInServer server = AppHarness.startServer();
@@ -83,7 +110,7 @@ public class LoginTest {
         assertEquals("", MMKV.defaultMMKV().decodeString("save_my_account_data", ""));
     }
 
-    /** J5: an answer that says the login is no longer valid (304) also leads to the login screen. */
+    /** An answer that says the login is no longer valid (304) also leads to the login screen. */
     @Test
     public void anAnswerWithAnInvalidLoginLeadsToTheLoginScreen() throws Exception {
         StandInServer server = AppHarness.startServer();
@@ -96,7 +123,7 @@ public class LoginTest {
         assertTrue(ShadowToast.showedToast("登录失效,请重新登录"));
     }
 
-    /** J7: a newer version on the server is offered with "later", and its download comes from the server. */
+    /** A newer version on the server is offered with "later", and its download comes from the server. */
     @Test
     public void aNewerVersionIsOfferedAndDownloadedFromTheServer() {
         UpdateDialog offer = updateDialogAtStart("13800001407", "3.11.0", 1);
@@ -107,7 +134,7 @@ public class LoginTest {
         assertTrue(AppHarness.pump(10000, () -> apk.length() > 0));
     }
 
-    /** J7: a forced update can't be put off. */
+    /** A forced update can't be put off. */
     @Test
     public void aForcedVersionHasNoLater() {
         UpdateDialog forced = updateDialogAtStart("13800001408", "3.12.0", 2);
