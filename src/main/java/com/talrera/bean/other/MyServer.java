@@ -2,8 +2,10 @@ package com.talrera.bean.other;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 import com.talrera.ddleyuan.R;
+import com.talrera.module.app.App;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -51,9 +53,8 @@ public class MyServer implements Serializable{
     }
 
     public int getTextColor() {
-        // 0 means unset and returns R.color.bq, a color resource id; any set value is returned as
-        // given.
-        return textColor == 0 ? R.color.bq : textColor;
+        // 0 means unset and returns the colour R.color.bq; any set value is returned as given.
+        return textColor == 0 ? ContextCompat.getColor(App.mContext, R.color.bq) : textColor;
     }
 
     public void setIcon(int icon) {

@@ -150,8 +150,9 @@ public class AppealRecordActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onResult(BaseEntity<AppealRecordEntity> entity, int i) {
                 dismissLoadingProgress();
-                // Only a 200 result changes the list. Any other code leaves it as it is.
-                if (i==200){
+                // Only a 200 result with its records changes the list. Anything else leaves it as
+                // it is.
+                if (i==200 && entity.code == 200 && entity.data != null && entity.data.getUserAppealRecord() != null){
                     List<AppealRecordEntity.UserAppealRecordBean> userAppealRecord = entity.data.getUserAppealRecord();
                     if (isRefresh){
                         appealRecords.clear();

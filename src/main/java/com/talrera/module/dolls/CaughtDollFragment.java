@@ -455,8 +455,8 @@ public class CaughtDollFragment extends RefreshFragment implements OnLoadMoreLis
                 // A response superseded by a newer request is ignored.
                 if (seq != requestSeq) return;
                 endRefresh();
-                // A code of 0 or above counts as success; item.data is then dereferenced directly.
-                if (code > -1) {
+                // A positive code counts as success; item.data is then dereferenced directly.
+                if (code > 0) {
                     dollsEntity = item.data;
                     // Header counts come only from refresh responses; later pages don't change
                     // them.

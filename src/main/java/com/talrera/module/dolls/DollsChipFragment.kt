@@ -41,9 +41,11 @@ class DollsChipFragment : BaseKtFragment<FrDollChipBinding>() {
         // Runs before the result check, so the spinner stops on failures too.
         viewBinding?.swipe?.setRefreshing(false)
         // Rows are applied only when the code is positive and a body arrived; otherwise the
-        // current list stays unchanged.
+        // current list stays unchanged and shows the failure.
         if (code > 0 && t != null) {
           adapter.onLoadSuccess(t.data.dolls, t.data.more)
+        } else {
+          adapter.onLoadError()
         }
         // Cleared after every current response, success or not, so the next request starts from
         // the load-more state.

@@ -122,9 +122,9 @@ public class MyDepositFragment extends RefreshFragment implements OnLoadMoreList
         @Override
         public void onCallback(BaseEntity<UserDollsEntity> o, int id) {
             endRefresh();
-            // A negative id marks a failed request, so only the adapter's load-more state is
-            // updated.
-            if (id > -1) {
+            // A negative id marks a failed request and 0 an answer without data, so only the
+            // adapter's load-more state is updated.
+            if (id > 0) {
                 dollsEntity = o.data;
                 updateCountView();
                 List<UserDollsEntity.Dolls> list = o.data.list;

@@ -394,9 +394,9 @@ public class SearchDollActivity extends BaseActivity implements BaseQuickAdapter
                     @Override
                     public void onCallback(BaseEntity<UserDollsEntity> entity, int code) {
                         dismissLoadingProgress();
-                        if (code > -1) {
-                            // On success this assumes entity.data is present; a null list counts
-                            // as 0 items.
+                        if (code > 0) {
+                            // A success without data counts as a failure; a null list counts as 0
+                            // items.
                             List<UserDollsEntity.Dolls> l = entity.data.list;
                             int cnt = l == null ? 0 : l.size();
                             // An empty first page clears the grid so the adapter's empty view is

@@ -91,8 +91,9 @@ class ScRecordFragment: BaseKtFragment<FrScRecordBinding>(), OnLoadMoreListener 
             .reqScRecordList(dollId, adapter.nextPage, 20)
             .enqueue(object : Tcallback<BaseEntity<ScRcordBean?>?>() {
             override fun onCallback(e: BaseEntity<ScRcordBean?>?, isSuc: Int) {
-                // On failure or a null body the adapter is left unchanged, so nothing is added.
+                // On failure or a null body nothing is added and the adapter shows the failure.
                 if (!(isSuc > 0) || e == null) {
+                    adapter.onLoadError()
                     return
                 }
 

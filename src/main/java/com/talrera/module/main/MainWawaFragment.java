@@ -164,7 +164,7 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
                             return;
                         }
                         if (response != null) {
-                            if (response.code == 200) {//200为成功返回码
+                            if (response.code == 200 && response.data != null) {//200为成功返回码
                                 MainBaseDolls mainBaseDollsDataList = response.data;
                                 List<MainDolls> tempDolls = mainBaseDollsDataList.getDolls();
                                 int count = tempDolls == null ? 0 : tempDolls.size();

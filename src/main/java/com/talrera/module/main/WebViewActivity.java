@@ -2,9 +2,11 @@ package com.talrera.module.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.talrera.ddleyuan.R;
+import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.BaseActivity;
 
 public class WebViewActivity extends BaseActivity {
@@ -33,10 +35,12 @@ public class WebViewActivity extends BaseActivity {
 		if (getIntent().getData() != null) {
 			String urlData = getIntent().getData().toString();
 			if (!TextUtils.isEmpty(urlData)) {
-				url = urlData.substring(urlData.indexOf(":"));
-				if (!url.contains("http")) {
-					url = "https" + url;
+				String link = urlData.substring(urlData.indexOf(":"));
+				if (!link.contains("http")) {
+					link = "https" + link;
 				}
+				// A link opens only the app's own pages (WebViewFragment gives a page the session).
+				if (TextUtils.equals(Uri.parse(link).getHost(), AppConfig.SERVER_HOST)) url = link;
 			}
 		}
 		WebViewFragment fragment = WebViewFragment.newInstance(url, tag);

@@ -105,6 +105,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     AutoToolbar rlHead;
 
     private String webUrl;
+    /** The page shown now, for the bridge (called off the main thread). */
+    private volatile String pageUrl = "";
     private int pageTag;
     private boolean homePage;
     private boolean paused;
@@ -270,10 +272,12 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             if (!TextUtils.isEmpty(uri) && !uri.startsWith("http")) {
                 String url = uri.substring(uri.indexOf(":"));
                 if (url.contains("http")) {
-                    webUrl = url.substring(url.indexOf("http"));
+                    url = url.substring(url.indexOf("http"));
                 } else {
-                    webUrl = "https" + url;
+                    url = "https" + url;
                 }
+                // A link opens only the app's own pages, as the bridge hands a page the session.
+                if (TextUtils.equals(Uri.parse(url).getHost(), AppConfig.SERVER_HOST)) webUrl = url;
             }
         }
         WebSettings mWebSettings = mWebView.getSettings();
@@ -653,6 +657,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
         @JavascriptInterface
         public String getSign(String s) {
+            // Only the app's own pages get signatures.
+            if (!TextUtils.equals(Uri.parse(pageUrl).getHost(), AppConfig.SERVER_HOST)) return "";
             StringBuilder sb = new StringBuilder(s);
             sb.append("&key=");
             sb.append("YOUR_SIGN_KEY");
@@ -721,6 +727,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         @Override
         public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
             super.doUpdateVisitedHistory(view, url, isReload);
+            pageUrl = url;
             if (url.endsWith("/mall")) {
                 view.clearHistory();
             }

@@ -351,9 +351,8 @@ public class OrderChildFragment extends RefreshFragment implements OnLoadMoreLis
             public void onCallback(BaseEntity<OrderListBean> member, int rspcode) {
                 // The refresh indicator stops on both success and failure.
                 OrderChildFragment.this.endRefresh();
-                // An rspcode of 0 counts as success here, unlike the confirm calls. member.data
-                // must then be non-null.
-                if (rspcode > -1) {
+                // Only a positive rspcode (an answer with data) counts as success.
+                if (rspcode > 0) {
                     adapter.onLoadSuccess(member.data.getOrderlist());
                 } else {
                     adapter.onLoadError();

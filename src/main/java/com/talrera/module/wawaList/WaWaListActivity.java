@@ -356,6 +356,8 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
             } else {
                 this.dollData = data.data;
                 if (dollData == null) {
+                    if (pageIndex > 1) pageIndex--;
+                    adapter.loadMoreFail();
                     refreshing = false;
                     return;
                 }
@@ -401,6 +403,9 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                     adapter.loadMoreComplete();
                 }
             }
+        } else {
+            if (pageIndex > 1) pageIndex--;
+            adapter.loadMoreFail();
         }
         refreshing = false;
     }

@@ -71,10 +71,12 @@ public class NewDollsCatchFragment extends BaseFragment implements OnLoadMoreLis
             @Override
             public void onCallback(BaseEntity<DollsCatchRecordEntity> entity, int i) {
                 // Results reach the adapter only when i is positive; otherwise the list is left
-                // unchanged.
+                // unchanged and shows the failure.
                 if (i > 0) {
                     // more tells the adapter whether to request another page.
                     adapter.onLoadSuccess(entity.data.list, entity.data.more);
+                } else {
+                    adapter.onLoadError();
                 }
             }
         });

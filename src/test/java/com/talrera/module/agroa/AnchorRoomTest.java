@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -87,7 +88,9 @@ public class AnchorRoomTest {
         RoomTest.OtherPhone other = new RoomTest.OtherPhone("13800017223");
         other.get("roomController/sendGifts?giftId=1&num=1&roomId=3002");
         assertTrue(AppHarness.pump(10000, () -> AppHarness.texts(firstLane).contains("玩家7223\n送出 鲜花")));
-        assertTrue(AppHarness.pump(1000, () -> firstLane.getTranslationX() == 0));
+        long shown = SystemClock.uptimeMillis();
+        assertTrue(AppHarness.pump(10000, () -> firstLane.getTranslationX() == 0));
+        assertTrue(SystemClock.uptimeMillis() - shown < 1000);
 
         // queue: while the other phone plays, start queues; on the turn's call the player's answer starts the round
         other.enter("3002");

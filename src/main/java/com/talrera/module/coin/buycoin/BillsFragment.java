@@ -163,9 +163,12 @@ public class BillsFragment extends RefreshFragment implements OnLoadMoreListener
             @Override
             public void onCallback(BaseEntity<BillsBean> bean, int errorCode) {
                 // Only a positive code counts as success. Otherwise the list keeps its current
-                // rows. endRefresh runs in both cases so the refresh indicator always stops.
+                // rows and shows the failure. endRefresh runs in both cases so the refresh
+                // indicator always stops.
                 if (errorCode > 0) {
                     adapter.onLoadSuccess(bean.data.history);
+                } else {
+                    adapter.onLoadError();
                 }
 
                 endRefresh();

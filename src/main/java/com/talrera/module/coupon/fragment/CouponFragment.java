@@ -129,9 +129,10 @@ public class CouponFragment extends BaseFragment implements SwipeRefreshLayout.O
                 if (mSwipeRefresh != null) {
                     mSwipeRefresh.setRefreshing(false);
                 }
-                // On code -1 the list is left untouched. The spinner has already been stopped
-                // above.
-                if(code==-1){
+                // A failure or an answer without data leaves the list untouched and shows the
+                // failure. The spinner has already been stopped above.
+                if(code==-1 || res == null || res.getData() == null){
+                    adapter.onLoadError();
                     return;
                 }
                 adapter.onLoadSuccess(res.getData().getList());

@@ -14,14 +14,16 @@ public class DollsCatchRecordPresenter extends IDollsCatchRecordMVP.Presenter {
 
     @Override
     public void requestCatchRecords(String roomId, int page, int pageSize) {
-        // Only code 200 with non-null data reaches the view. Other codes and null data call
-        // nothing on the view.
+        // Code 200 with non-null data reaches the view as the list; other codes and null data as
+        // a load failure.
         mModule.requestCatchRecords(roomId, page, pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsCatchRecordEntity>>() {
 
             @Override
             public void onResult(BaseEntity<DollsCatchRecordEntity> response, int code) {
                 if (code == 200 && response.data != null) {
                     mView.showCatchRecordsList(response.data);
+                } else {
+                    mView.showLoadFail();
                 }
             }
         }));

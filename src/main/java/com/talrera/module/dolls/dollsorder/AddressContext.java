@@ -29,15 +29,20 @@ public class AddressContext {
         return provinces;
     }
 
+    public static void getDetaulAddress() {
+        getDetaulAddress(null);
+    }
+
     /**
      * Takes the last region tree kept in MMKV, whatever its version; without one it asks the
-     * server.
+     * server. onLoaded, if given, runs once the tree is set.
      */
-    public static void getDetaulAddress() {
+    private static void getDetaulAddress(Runnable onLoaded) {
         try {
             RegionWrap cached = new Gson().fromJson(MMKV.defaultMMKV().decodeString("citys"), RegionWrap.class);
             if (cached != null && cached.data != null && cached.data.region != null && !cached.data.region.isEmpty()) {
                 setProvinces(cached.data.region);
+                if (onLoaded != null) onLoaded.run();
                 return;
             }
         } catch (Exception e) {
@@ -51,6 +56,7 @@ public class AddressContext {
                     setProvinces(wrap.data.region);
                     MMKV.defaultMMKV().encode("citys", new Gson().toJson(wrap));
                     MMKV.defaultMMKV().encode("region_version", wrap.data.version);
+                    if (onLoaded != null) onLoaded.run();
                 }
             }
 
@@ -64,6 +70,13 @@ public class AddressContext {
      * Makes sure the tree is there before the picker opens.
      */
     public static void prepareAddress() {
-        if (provinces.isEmpty()) getDetaulAddress();
+        prepareAddress(null);
+    }
+
+    /**
+     * As prepareAddress(); onLoaded runs once a missing tree is set.
+     */
+    public static void prepareAddress(Runnable onLoaded) {
+        if (provinces.isEmpty()) getDetaulAddress(onLoaded);
     }
 }

@@ -85,7 +85,6 @@ public class AddressDialog extends ExposedDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.tvTitle.setText("选择所在地区");
         binding.close.setOnClickListener(v -> dismissAllowingStateLoss());
-        if (pages.get(PROVINCE).isEmpty()) AddressContext.prepareAddress();
 
         binding.viewpager.setAdapter(new PagerAdapter() {
             @Override
@@ -145,6 +144,10 @@ public class AddressDialog extends ExposedDialogFragment {
         });
         binding.indicator.setNavigator(navigator);
         ViewPagerHelper.bind(binding.indicator, binding.viewpager);
+        // A tree that is still missing fills the province page once it arrives.
+        if (pages.get(PROVINCE).isEmpty()) AddressContext.prepareAddress(() -> {
+            if (binding != null) showLevel(PROVINCE, AddressContext.getProvinces());
+        });
     }
 
     @Override

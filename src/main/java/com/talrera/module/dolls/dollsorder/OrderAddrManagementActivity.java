@@ -221,6 +221,11 @@ public class OrderAddrManagementActivity extends BaseActivity implements BaseQui
                     ToastUtil.showToast(OrderAddrManagementActivity.this, "请求失败");
                     return;
                 }
+                // A refused delete keeps the address and shows the server's message.
+                if (response.body().code != 200) {
+                    ToastUtil.showToast(OrderAddrManagementActivity.this, response.body().msg);
+                    return;
+                }
                 addrs.remove(position);
                 mAdapter.notifyDataSetChanged();
                 // Posts MsgEvent 2022 carrying the deleted address id.

@@ -108,4 +108,10 @@ public class DollsRankingListFragment extends BaseFragment<IDollsRankingListMVP.
 
     }
 
+    @Override
+    public void showLoadFail() {
+        if (page > 1) page--;
+        adapter.loadMoreFail();
+    }
+
 }

@@ -20,9 +20,10 @@ public class DollsRankingListPresenter extends IDollsRankingListMVP.Presenter{
         mModule.requestDollsRankingList(page, pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsRankingListEntity>>() {
             @Override
             public void onResult(BaseEntity<DollsRankingListEntity> response, int status) {
-                // Only status 200 with non-null data reaches the view. Any other result returns
-                // without notifying the view.
+                // Only status 200 with non-null data reaches the view as the list. Any other
+                // result reaches it as a load failure.
                 if(status != 200 || response.data == null){
+                    mView.showLoadFail();
                     return;
                 }
                 mView.showRankingList(response.data);

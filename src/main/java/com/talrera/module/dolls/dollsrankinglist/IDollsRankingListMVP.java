@@ -25,6 +25,8 @@ public interface IDollsRankingListMVP {
 
     interface View extends BaseView {
         void showRankingList(DollsRankingListEntity entity);
+
+        void showLoadFail();
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

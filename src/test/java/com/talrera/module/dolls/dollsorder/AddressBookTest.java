@@ -21,6 +21,7 @@ import com.talrera.AppRunner;
 import com.talrera.ddleyuan.R;
 import com.talrera.module.dolls.DollsTestSupport;
 import com.talrera.module.myinfo.personalinfo.PersonalInfoActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +106,9 @@ public class AddressBookTest {
         assertRefused(edit, "请输入正确的手机号");
         phone.setText("13900340033");
         assertRefused(edit, "请选择所在地区");
+        // the picker opened before the region tree is there: its province page fills once it arrives
+        AddressContext.setProvinces(null);
+        MMKV.defaultMMKV().encode("citys", "");
         pickRegion(edit, "广东省", "深圳市", "南山区", "城区街道");
         assertRefused(edit, "请输入详细地址");
         detail.setText("科技园#1号");
