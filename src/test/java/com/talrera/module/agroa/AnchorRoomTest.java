@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -95,6 +96,8 @@ public class AnchorRoomTest {
         // queue: while the other phone plays, start queues; on the turn's call the player's answer starts the round
         other.enter("3002");
         String flow = other.start("3002");
+        TextView player = room.findViewById(R.id.ad_);
+        assertTrue(AppHarness.pump(5000, () -> "玩家7223".equals(player.getText().toString())));
         DollsTestSupport.tap(room.findViewById(R.id.a04));
         assertTrue(AppHarness.pump(5000, () -> AppHarness.screenTexts(room).contains("排队第1位")));
         other.control("3002", flow, "Catch");
